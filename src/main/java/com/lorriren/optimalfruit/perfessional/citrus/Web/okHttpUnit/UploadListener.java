@@ -1,0 +1,10 @@
+package com.lorriren.optimalfruit.perfessional.citrus.Web.okHttpUnit;
+
+public interface UploadListener extends okhttp3.Callback {
+
+    /**
+     * fileWrite is the bytes written so far, out of fileLen total bytes.
+     */
+    void onProgress(long fileWrite, long fileLen);
+
+}

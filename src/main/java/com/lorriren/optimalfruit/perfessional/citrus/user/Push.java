@@ -1,0 +1,4 @@
+package com.lorriren.optimalfruit.perfessional.citrus.user;
+
+public abstract class Push {
+}
