@@ -133,7 +133,8 @@ public class RegisterActivity extends MainActivity {
                 if(!isAvailableByConfirmPassword){
                     return false;
                 } else {
-                    isAvailable=true;
+                    isAvailable=isNickNameValid(binding.nickName.getText().toString().trim())
+                            && isCompanyValid(binding.company.getText().toString().trim());
                 }
             }
         }
@@ -265,7 +266,7 @@ public class RegisterActivity extends MainActivity {
         final String password = binding.confirmPassword.getText().toString().trim();
         String company = binding.company.getText().toString().trim();
 
-        User.Register(RegisterActivity.this, name, password, regCode, name, name, cropID, new JsonCallback<Submit>() {
+        User.Register(RegisterActivity.this, name, password, regCode, company, nickName, cropID, new JsonCallback<Submit>() {
             @Override
             public void onFailure(Call call, Exception e) {
 

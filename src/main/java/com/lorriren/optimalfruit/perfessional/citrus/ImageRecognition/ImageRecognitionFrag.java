@@ -63,8 +63,8 @@ public class ImageRecognitionFrag extends Fragment implements View.OnClickListen
     private Handler mBackgroundHandler;
     protected ArrayList<String> mResults;
     /**
-     * Set false on shutter press and true again when a result or compression error arrives, so a
-     * second takePicture cannot start while one is pending.
+     * Set false on shutter press and true again when a result, a failure or a compression error
+     * arrives, so a second takePicture cannot start while one is pending.
      */
     boolean isTakPicture = true;
     final int REQUEST_CODE = 732;
@@ -249,6 +249,7 @@ public class ImageRecognitionFrag extends Fragment implements View.OnClickListen
                                     ToastManager.showShortToast(getActivity(), "操作失败");
                                     cameraResume();
                                     dialog.close();
+                                    isTakPicture = true;
                                 }
                             });
                         }

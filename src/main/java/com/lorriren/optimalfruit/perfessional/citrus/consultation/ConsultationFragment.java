@@ -110,11 +110,12 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
         adapter = new ConsultationAdapter(getActivity(), R.layout.item_consultation_layout, 36);
         adapter.setOnClickListener(listener);
         binding.list.setAdapter(adapter);
+        // Registered once the adapter exists (a replayed sticky event uses it) and unregistered in
+        // onDestroy.
+        EventBus.getDefault().register(this);
         setCrop();
         getMenuMine();
         binding.search.setOnClickListener(searchListener);

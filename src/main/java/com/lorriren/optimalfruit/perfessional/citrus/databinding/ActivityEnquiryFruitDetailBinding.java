@@ -246,6 +246,7 @@ public class ActivityEnquiryFruitDetailBinding extends ViewDataBinding {
         java.lang.String activityCommodityInfoSpecifications = null;
         java.lang.String activityCommodityInfoSupplyRegion = null;
         java.lang.String activityCommodityInfoDescriptionJavaLangObjectNullString = null;
+        java.lang.String activityCommodityInfoQuantityJavaLangObjectNullString = null;
         double activityCommodityInfoQuantityForDetail = 0.0;
         java.lang.String activityCommodityInfoPacking = null;
         ObservableList<AttachmentEntity> activityAttaches = null;

@@ -24,6 +24,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.databinding.FragmentProduct
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.MessageEvent;
 import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.EnquiryActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.fruit.FruitActivity;
+import com.lorriren.optimalfruit.perfessional.citrus.market.indent.IndentActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.models.APPTokenData;
 import com.lorriren.optimalfruit.perfessional.citrus.market.models.TradeSupplierByUserID;
 import com.lorriren.optimalfruit.perfessional.citrus.market.models.UserTokenData;
@@ -166,6 +167,9 @@ public class ProductionMarketingFragment extends Fragment {
     private View.OnClickListener tvMyOrderListClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (!check()) {
+                goToActivity(v, IndentActivity.class);
+            }
         }
     };
     private View.OnClickListener tvMyFruitClick = new View.OnClickListener() {

@@ -83,8 +83,6 @@ public class InformationFragment extends TCBaseSuperRecyclerViewFragment impleme
         binding.recyclerView.setRefreshingColor(getResources().getColor(R.color.themeColor), getResources().getColor(R.color.themeColor),
                 getResources().getColor(R.color.themeColor), getResources().getColor(R.color.themeColor));
 
-        binding.recyclerView.setOnScrollListener(superRecyclerViewNewsOnScroll);
-
         activity = getActivity();
 
         getNewsOfNet();
@@ -215,20 +213,6 @@ public class InformationFragment extends TCBaseSuperRecyclerViewFragment impleme
     protected int getTotal() {
         return total;
     }
-
-    private RecyclerView.OnScrollListener superRecyclerViewNewsOnScroll = new RecyclerView.OnScrollListener() {
-        @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            super.onScrolled(recyclerView, dx, dy);
-            // Each scroll event that ends at the bottom requests the next page.
-            if (isSlideToBottom(recyclerView)) {
-
-                nextPage();
-            }
-
-        }
-
-    };
 
     public static View.OnClickListener itemNewsOnClick = new View.OnClickListener() {
         @Override

@@ -27,8 +27,7 @@ public class ImageRecSubmit extends Submit implements Serializable{
 
     /**
      * Two steps: upload the file, then run recognition on the path the server returns. An upload
-     * failure is forwarded to callback. An unsuccessful upload response invokes neither callback
-     * method.
+     * failure or an unsuccessful upload response is forwarded to callback.onFailure.
      */
     public static void ImageRec(final Activity activity, File file, final JsonCallback callback){
         SubmitPhoto.PostPhoto(activity, file.getPath(), new JsonCallback<SubmitPhoto>() {
@@ -42,6 +41,8 @@ public class ImageRecSubmit extends Submit implements Serializable{
             public void onResponse(Call call, SubmitPhoto object) throws IOException {
                 if(SubmitPhoto.IsSuccess(object))
                     ImageRecognition(activity,  object.getPath(), callback);
+                else if(callback != null)
+                    callback.onFailure(call, new IOException("upload failed"));
             }
         });
     }

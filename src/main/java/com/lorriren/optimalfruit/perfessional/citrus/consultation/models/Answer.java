@@ -33,10 +33,7 @@ public class Answer {
     private String Content;
     private int Status;
     private int PreviousUserID;
-    /**
-     * Typed Object because the sample only ever shows null for it.
-     */
-    private Object PreviousNicName;
+    private String PreviousNicName;
     private int PreviousReplyID;
     /**
      * Typed as a list holder although the sample shows a single attachment object.
@@ -144,11 +141,11 @@ public class Answer {
         this.PreviousUserID = PreviousUserID;
     }
 
-    public Object getPreviousNicName() {
+    public String getPreviousNicName() {
         return PreviousNicName;
     }
 
-    public void setPreviousNicName(Object PreviousNicName) {
+    public void setPreviousNicName(String PreviousNicName) {
         this.PreviousNicName = PreviousNicName;
     }
 

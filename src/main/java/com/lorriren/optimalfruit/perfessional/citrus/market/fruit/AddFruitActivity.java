@@ -70,9 +70,9 @@ public class AddFruitActivity extends MainSendActivity {
      */
     private List<AttachmentEntity> AttachmentList = new ArrayList<>();
     /**
-     * Never changed in this class, so every submission sends 0 for both statuses.
+     * Never changed in this class: a new fruit is published listed (1), with QC status 0.
      */
-    private int publishStatus = 0;
+    private int publishStatus = 1;
     private int qcStatus = 0;
     private String cropName;           // 果品名称
     private String varietyNmae;

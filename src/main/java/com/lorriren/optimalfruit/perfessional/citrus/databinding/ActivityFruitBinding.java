@@ -1,0 +1,121 @@
+package com.lorriren.optimalfruit.perfessional.citrus.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.lorriren.optimalfruit.perfessional.citrus.R;
+
+/**
+ * Binding for activity_fruit: 我的水果. Views by id, no variables.
+ */
+public class ActivityFruitBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.btn_bgy, 2);
+        sViewsWithIds.put(R.id.btn_add, 3);
+        sViewsWithIds.put(R.id.content, 4);
+    }
+
+    public final Toolbar toolbar;
+    public final Button btnBgy;
+    public final Button btnAdd;
+    public final FrameLayout content;
+    private final LinearLayout mboundView0;
+
+    /**
+     * Dirty bits: 0x1 is a full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ActivityFruitBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.toolbar = (Toolbar) bindings[1];
+        this.btnBgy = (Button) bindings[2];
+        this.btnAdd = (Button) bindings[3];
+        this.content = (FrameLayout) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @NonNull
+    public static ActivityFruitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityFruitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityFruitBinding) DataBindingUtil.inflate(inflater, R.layout.activity_fruit, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityFruitBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityFruitBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_fruit, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityFruitBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityFruitBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/activity_fruit_0".equals(view.getTag())) {
+            return new ActivityFruitBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

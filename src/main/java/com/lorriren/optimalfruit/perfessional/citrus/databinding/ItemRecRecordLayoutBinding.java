@@ -1,0 +1,190 @@
+package com.lorriren.optimalfruit.perfessional.citrus.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.lorriren.optimalfruit.perfessional.citrus.R;
+
+/**
+ * Binds one RecRecord (a past recognition) to a row: photo, time, place and description. The row
+ * holds the record as its tag and passes clicks to the listener (which opens the detail).
+ */
+public class ItemRecRecordLayoutBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    public final android.widget.ImageView imageView;
+    public final android.widget.LinearLayout linearLayoutRecord;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView textViewDescription;
+    public final android.widget.TextView textViewLocation;
+    public final android.widget.TextView textViewTime;
+    private com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition.models.RecRecord mItem;
+    private android.view.View.OnClickListener mOnClickListener;
+
+    /**
+     * Dirty bits: 0x1 item, 0x2 onClickListener, 0x4 a full rebind. Starts as all ones until the constructor's
+     * invalidateAll narrows it.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemRecRecordLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.linearLayoutRecord = (android.widget.LinearLayout) bindings[1];
+        this.linearLayoutRecord.setTag(null);
+        this.imageView = (android.widget.ImageView) bindings[2];
+        this.imageView.setTag(null);
+        this.textViewTime = (android.widget.TextView) bindings[3];
+        this.textViewTime.setTag(null);
+        this.textViewLocation = (android.widget.TextView) bindings[4];
+        this.textViewLocation.setTag(null);
+        this.textViewDescription = (android.widget.TextView) bindings[5];
+        this.textViewDescription.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setItem((com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition.models.RecRecord) variable);
+        } else if (44 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition.models.RecRecord Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition.models.RecRecord getItem() {
+        return mItem;
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(44);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public android.view.View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String imageUrl = null;
+        String imageTime = null;
+        String imageLocation = null;
+        String description = null;
+        com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition.models.RecRecord item = mItem;
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        // 0x5 is item changed or full rebind.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (item != null) {
+                imageUrl = item.getImageURL();
+                imageTime = item.getImageTime();
+                imageLocation = item.getImageLocation();
+                description = item.getDescription();
+            }
+        }
+        // 0x6 is listener changed or full rebind.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.linearLayoutRecord.setOnClickListener(onClickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.linearLayoutRecord.setTag(item);
+            com.lorriren.optimalfruit.perfessional.citrus.utils.image.ImageUtil.setShowImage(this.imageView, imageUrl);
+            com.lorriren.optimalfruit.perfessional.citrus.utils.TimeUtil.setShowTime(this.textViewTime, imageTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewLocation, imageLocation);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDescription, description);
+        }
+    }
+
+    @NonNull
+    public static ItemRecRecordLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRecRecordLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemRecRecordLayoutBinding>inflate(inflater, R.layout.item_rec_record_layout, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ItemRecRecordLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRecRecordLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_rec_record_layout, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ItemRecRecordLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRecRecordLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_rec_record_layout_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemRecRecordLayoutBinding(bindingComponent, view);
+    }
+}

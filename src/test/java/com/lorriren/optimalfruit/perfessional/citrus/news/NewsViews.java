@@ -1,0 +1,64 @@
+package com.lorriren.optimalfruit.perfessional.citrus.news;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Test helpers for the news screens: find shown views, and read a News as the stand-in sends it. */
+final class NewsViews {
+    private NewsViews() {
+    }
+
+    /** The shown view whose text is text, or null. */
+    static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view tagged with the News newsId (the rows' click target); false if none. */
+    static boolean clickNews(View v, int newsId) {
+        if (v.isShown() && v.hasOnClickListeners() && v.getTag() instanceof News
+                && ((News) v.getTag()).getNewsID() == newsId) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickNews(((ViewGroup) v).getChildAt(i), newsId)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Forgets EventBus 2's default bus after a test: tc.android.app.Application installs it in its
+     * constructor, which EventBus allows once, and each test builds a new Application.
+     */
+    static void releaseBus() throws Exception {
+        java.lang.reflect.Field field = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /** NewsService.svc/GetNewsByNewsID of the running stand-in, read into the app's model. */
+    static News fetch(int newsId) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:8001/NewsService.svc/GetNewsByNewsID")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"NewsID\":" + newsId + "}")).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), News.class);
+        }
+    }
+}
