@@ -48,16 +48,11 @@ public final class AccountServices {
         });
     }
 
-    /** Login: UserName and Password arrive base64-encoded (StringUtils.toBase64String); plain text is accepted too. */
+    /** Login: UserName and Password arrive base64-encoded (StringUtils.toBase64String), as the client sends them. */
     static JsonObject inDoor(Req r) {
-        String name = r.s("UserName", "");
-        JsonObject u = Store.findText("users", "UserName", name);
-        if (u == null) {
-            String plain = Store.fromBase64(name);
-            if (plain != null) u = Store.findText("users", "UserName", plain);
-        }
-        String pwd = r.s("Password", "");
-        if (u == null || !(pwd.equals(Store.s(u, "Password")) || Store.s(u, "Password").equals(Store.fromBase64(pwd)))) {
+        String name = Store.fromBase64(r.s("UserName", ""));
+        JsonObject u = name == null ? null : Store.findText("users", "UserName", name);
+        if (u == null || !Store.s(u, "Password").equals(Store.fromBase64(r.s("Password", "")))) {
             return Store.fail("用户名或密码错误");
         }
         u.addProperty("Token", Store.token());

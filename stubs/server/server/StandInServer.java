@@ -28,7 +28,8 @@ import java.util.concurrent.Executors;
  * Each service's operations are registered by a class with a static register() (see SERVICES).
  */
 public final class StandInServer {
-    public static final String HOST = "127.0.0.1";
+    /** The loopback address to serve on; -Dstandin.host=127.0.0.N lets separate test runs use their own. */
+    public static final String HOST = System.getProperty("standin.host", "127.0.0.1");
     public static final int API_PORT = 8001;
     public static final int FILE_PORT = 8080;
 

@@ -19,8 +19,8 @@ public final class StandIn {
     public static void start(Context context) {
         StandInServer.start();
         StandInServer.reset();
-        Preferences.getInstance(context).setKeyIP("127.0.0.1");
-        WebService.UserTokenUrl = "http://127.0.0.1:8080/cauth/api/userToken";
+        Preferences.getInstance(context).setKeyIP(StandInServer.HOST);
+        WebService.UserTokenUrl = "http://" + StandInServer.HOST + ":" + StandInServer.FILE_PORT + "/cauth/api/userToken";
         WebService.Init(context);
     }
 

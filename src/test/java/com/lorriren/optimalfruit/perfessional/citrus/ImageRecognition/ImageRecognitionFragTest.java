@@ -116,6 +116,9 @@ public class ImageRecognitionFragTest {
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         write(new File(output.getPath()), Color.rgb(200, 120, 20));
         shadowOf(tab).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        while (shadowOf(tab).getNextStartedActivity() != null) {
+            // the picker and the crop step, already handled above
+        }
 
         Intent intent = next(tab);
         assertEquals(RecResultActivity.class.getName(), intent.getComponent().getClassName());

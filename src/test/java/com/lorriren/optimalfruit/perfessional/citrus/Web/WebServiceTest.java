@@ -66,7 +66,7 @@ public class WebServiceTest {
     @Test
     public void unreachableServerGivesFailure() throws Exception {
         StandIn.start(RuntimeEnvironment.getApplication());
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).setKeyIP("127.0.0.2");
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).setKeyIP("127.0.0.254");
         WebService.Init(RuntimeEnvironment.getApplication());
         Result result = post("UserService.svc/SendSmsVerifyCode", new HashMap<>());
 

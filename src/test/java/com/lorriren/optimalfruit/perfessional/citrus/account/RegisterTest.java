@@ -66,8 +66,9 @@ public class RegisterTest {
         assertEquals("获取验证码", button().getText().toString());
 
         Session.click(activity, "注册");
-        StandIn.await(activity::isFinishing);
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
         assertTrue(events.messages.contains("regist"));
         assertTrue(User.HasUser(app));
 

@@ -56,6 +56,18 @@ public class ConsultationAskActivityTest {
         return ((Spinner) a.findViewById(spinner)).getSelectedItem();
     }
 
+    /** Picks the block and waits for the crop spinner to show its crop. */
+    private static void choose(ConsultationAskActivity ask, String block, String crop) throws Exception {
+        Spinner blocks = ask.findViewById(R.id.spinner1);
+        for (int i = 0; i < blocks.getCount(); i++) {
+            if (block.equals(blocks.getItemAtPosition(i))) blocks.setSelection(i);
+        }
+        StandIn.await(() -> {
+            Screen.texts(ask, View.NO_ID);
+            return crop.equals(selected(ask, R.id.spinner2));
+        });
+    }
+
     @Test
     public void newQuestionWithBlockAndPictureHeadsTheList() throws Exception {
         Screen.login("13800000001");
@@ -67,9 +79,8 @@ public class ConsultationAskActivityTest {
 
         ConsultationAskActivity ask = ask();
         StandIn.await(() -> ((Spinner) ask.findViewById(R.id.spinner1)).getCount() == 2);
-        assertEquals("东山一号地块", selected(ask, R.id.spinner1));
-        ((Spinner) ask.findViewById(R.id.spinner1)).setSelection(1);
-        StandIn.await(() -> { Screen.texts(ask, View.NO_ID); return "脐橙".equals(selected(ask, R.id.spinner2)); });
+        choose(ask, "东山一号地块", "柑橘");
+        choose(ask, "西坡二号地块", "脐橙");
 
         ((EditText) ask.findViewById(R.id.editText)).setText("西坡的脐橙果实开裂怎么办？");
         ask.findViewById(R.id.imageAdd).performClick();

@@ -1,6 +1,7 @@
 package com.lorriren.optimalfruit.perfessional.citrus.consultation;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -14,9 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: log in a seeded user, host a fragment, read the texts a screen shows. */
 public final class Screen {
@@ -46,6 +50,8 @@ public final class Screen {
     public static ActivityController<FragmentActivity> host(Fragment fragment) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // Lets the next frame run: the fragment's binding wires its listeners there.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return controller;
     }
 

@@ -1,6 +1,6 @@
 package com.lorriren.optimalfruit.perfessional.citrus.market;
 
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 
 /** My fruit: add one through the crop → variety → grade picker, find it under its state, unlist it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class FruitTest {
     private static final String NAME = "柑橘-温州蜜柑-二级";
     private Application app;
@@ -61,7 +63,7 @@ public class FruitTest {
         add.choiceFruit(null);
         Intent toCrop = Shadows.shadowOf(add).getNextStartedActivity();
         GetCropActivity crop = Robolectric.buildActivity(GetCropActivity.class, toCrop).setup().get();
-        StandIn.await(() -> Market.texts(crop.getWindow().getDecorView()).contains("柑橘"));
+        try { StandIn.await(() -> Market.texts(crop.getWindow().getDecorView()).contains("柑橘")); } catch (AssertionError e) { System.out.println("DEBUG[" + Market.texts(crop.getWindow().getDecorView()) + "] " + crop.isFinishing()); throw e; }
         Market.click(crop.getWindow().getDecorView(), "柑橘");
         Intent toVariety = Shadows.shadowOf(crop).getNextStartedActivity();
         GetCropVarietyActivity variety = Robolectric.buildActivity(GetCropVarietyActivity.class, toVariety).setup().get();
@@ -82,6 +84,7 @@ public class FruitTest {
         set(add, R.id.textQuantity, "3000");
         add.setOnClickBySupplyTime(null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.idleFor(50);
         assertFalse(text(add, R.id.textSupplyTime).isEmpty());
         set(add, R.id.textSupplyRegion, "浙江台州");
         set(add, R.id.textDeliveryAddr, "浙江台州黄岩区");

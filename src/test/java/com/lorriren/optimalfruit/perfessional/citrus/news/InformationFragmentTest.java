@@ -72,6 +72,7 @@ public class InformationFragmentTest {
     public void pullToRefreshGoesBackToTheFirstPage() throws Exception {
         final RecyclerView.Adapter adapter = start();
         StandIn.await(() -> adapter.getItemCount() == 18);
+        StandIn.idleFor(200);
         ((SuperRecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getRecyclerView().scrollToPosition(17);
         StandIn.await(() -> adapter.getItemCount() == 38);
 
@@ -92,7 +93,9 @@ public class InformationFragmentTest {
         assertTrue(NewsViews.clickNews(fragment.getView(), 3)); // NewsType 2
         assertOpened(YGImageNewsShowActivity.class, 3);
 
-        fragment.OnBannerClick(2); // banner: news 1, 2, then the topic 5
+        fragment.OnBannerClick(0); // banner: news 1 (NewsType 0), 2, then the topic 5
+        assertOpened(WebActivity.class, 1);
+        fragment.OnBannerClick(2);
         assertOpened(NewsTopicActivity.class, 5);
         assertEquals(6, NewsList.TopicList.getItems().size());
     }

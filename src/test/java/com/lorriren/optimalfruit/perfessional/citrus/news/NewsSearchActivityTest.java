@@ -14,11 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Title search over released news: a hit lists it, a miss and an empty box say so. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,13 @@ public class NewsSearchActivityTest {
         search("黄龙病");
         StandIn.await(() -> adapter.getItemCount() == 1);
         assertNotNull(NewsViews.findText(activity.findViewById(R.id.list), "柑橘黄龙病防控技术要点"));
+
+        search("专题"); // a topic found opens the topic screen
+        StandIn.await(() -> NewsViews.findText(activity.findViewById(R.id.list), "柑橘病虫害防治专题") != null);
+        assertEquals(1, adapter.getItemCount());
+        assertTrue(NewsViews.clickNews(activity.findViewById(R.id.list), 5));
+        assertEquals(NewsTopicActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -11,6 +11,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import server.StandInServer;
 
 /** Test helpers for the news screens: find shown views, and read a News as the stand-in sends it. */
 final class NewsViews {
@@ -55,7 +56,7 @@ final class NewsViews {
 
     /** NewsService.svc/GetNewsByNewsID of the running stand-in, read into the app's model. */
     static News fetch(int newsId) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:8001/NewsService.svc/GetNewsByNewsID")
+        Request request = new Request.Builder().url("http://" + StandInServer.HOST + ":" + StandInServer.API_PORT + "/NewsService.svc/GetNewsByNewsID")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"NewsID\":" + newsId + "}")).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
             return new Gson().fromJson(response.body().string(), News.class);

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import server.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +58,7 @@ public class WebActivityTest {
 
     @Test
     public void opensAMarketLinkWithoutANewsHeader() {
-        String url = "http://127.0.0.1:8080/b2b/quote?token=t";
+        String url = "http://" + StandInServer.HOST + ":" + StandInServer.FILE_PORT + "/b2b/quote?token=t";
         WebActivity activity = open(new Intent().putExtra("market_url", url));
 
         assertFalse(activity.findViewById(R.id.txtNewsTitle).isShown());

@@ -228,7 +228,9 @@ public class NewFarmSetup2Activity extends MainActivity implements View.OnClickL
         binding.spinnerCropVal.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                infor.setVarietyID(position == 0 ? 0 : varieties.get(position - 1).getVarietyID());
+                // The placeholder list shown while the varieties load must not clear the block's variety.
+                if (!varieties.isEmpty())
+                    infor.setVarietyID(position == 0 ? 0 : varieties.get(position - 1).getVarietyID());
             }
 
             @Override
