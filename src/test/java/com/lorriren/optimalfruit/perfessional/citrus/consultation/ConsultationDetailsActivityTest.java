@@ -2,6 +2,7 @@ package com.lorriren.optimalfruit.perfessional.citrus.consultation;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -57,7 +58,13 @@ public class ConsultationDetailsActivityTest {
         Screen.inRowWith(list, R.id.list_item, question).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(ConsultationDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ConsultationDetailsActivity.class, intent).setup().get();
+        // As on a device, the screen gets a copy of the Intent (its Question is a new object).
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return Robolectric.buildActivity(ConsultationDetailsActivity.class, copy).setup().get();
     }
 
     @Test

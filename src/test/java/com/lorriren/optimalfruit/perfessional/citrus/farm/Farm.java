@@ -72,6 +72,23 @@ final class Farm {
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
+    /** A small PNG in the app's cache, as the photo picker hands back its path. */
+    static String picture(Activity activity, String name, int color) throws IOException {
+        java.io.File file = new java.io.File(activity.getCacheDir(), name + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(48, 32, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** Clicks view, or the nearest enclosing view that takes clicks. */
+    static void click(android.view.View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
     /** The MessageEvents posted on the EventBus 3 default bus while registered. */
     public static class Events {
         final List<MessageEvent> events = new CopyOnWriteArrayList<>();

@@ -120,11 +120,11 @@ public class NewFarmSetup2ActivityTest {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         form.findViewById(R.id.textViewLocation).performClick();
-        System.out.println("DEBUG loc " + ShadowToast.getTextOfLatestToast() + " / " + ((TextView) form.findViewById(R.id.textViewLocation)).getText() + " / " + manager.getProviders(true) + " " + manager.isLocationEnabled());
         assertTrue(((TextView) form.findViewById(R.id.textViewLocation)).getText().toString().contains("116.36"));
 
         form.findViewById(R.id.textViewDate).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         String date = ((TextView) form.findViewById(R.id.textViewDate)).getText().toString();
         assertTrue(date.matches("\\d{4}-\\d{2}-\\d{2}"));
 

@@ -1,17 +1,20 @@
 package com.lorriren.optimalfruit.perfessional.citrus.home;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonObject;
 import com.lorriren.optimalfruit.perfessional.citrus.LoginActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.LoginRegisterActivity;
@@ -28,8 +31,10 @@ import com.lorriren.optimalfruit.perfessional.citrus.market.ProductionMarketingF
 import com.lorriren.optimalfruit.perfessional.citrus.setting.score.ScoreActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 import com.lorriren.optimalfruit.perfessional.citrus.user.Version;
+import com.lorriren.optimalfruit.perfessional.citrus.utils.Preferences;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,14 +44,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import server.StandInServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -58,8 +66,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home screen: tabs, header, action button, the events it handles, the version check, double back. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkMainActivityTest {
+    private static final List<String> VISITOR_TABS = Arrays.asList("业界资讯", "问题咨询", "园区生产", "产品销售");
+    private static final List<String> IMG_REC_TABS = Arrays.asList("业界资讯", "问题咨询", "图像识别", "园区生产", "产品销售");
+
     private Application app;
     private ActivityController<WorkMainActivity> controller;
+    private final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -67,10 +79,13 @@ public class WorkMainActivityTest {
         StandIn.start(app);
         User.getInstance(app).cancel();
         Version.VersionLast = null;
+        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
+        EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
+        EventBus.getDefault().unregister(this);
         if (controller != null) {
             // the screen never unregisters from EventBus 3, whose default bus outlives the test
             EventBus.getDefault().unregister(controller.get());
@@ -78,74 +93,266 @@ public class WorkMainActivityTest {
         }
     }
 
+    @Subscribe
+    public void onMessageEvent(MessageEvent event) {
+        events.add(event.getMessage());
+    }
+
     private WorkMainActivity home() {
         controller = Robolectric.buildActivity(WorkMainActivity.class).setup();
-        ShadowDialog latest = ShadowDialog.getLatestDialog() == null ? null : shadowOf(ShadowDialog.getLatestDialog());
         return controller.get();
     }
 
+    /** Logs in through LoginActivity (which posts "login") and waits for the user's permissions. */
     private void login(String name) throws Exception {
-        AtomicReference<Boolean> ok = new AtomicReference<>();
-        User.getInstance(app).login(name, "123456", (success, message) -> ok.set(success));
-        StandIn.await(() -> ok.get() != null);
-        assertTrue(ok.get());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.name)).setText(name);
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        login.setOnClickByLogin(null);
+        StandIn.await(() -> events.contains("login") && events.contains("PermissionEvent"));
     }
 
     private static List<String> tabs(WorkMainActivity home) {
         List<String> names = new ArrayList<>();
         ViewGroup bar = home.findViewById(R.id.tablayout);
-        for (int i = 0; i < bar.getChildCount(); i++) names.add(texts((ViewGroup) bar.getChildAt(i)).get(0));
+        for (int i = 0; i < bar.getChildCount(); i++) names.add(texts(bar.getChildAt(i)).get(0));
         return names;
+    }
+
+    private static void tapTab(WorkMainActivity home, String name) {
+        ViewGroup bar = home.findViewById(R.id.tablayout);
+        bar.getChildAt(tabs(home).indexOf(name)).performClick();
+        ShadowLooper.idleMainLooper();   // the data binding redraws on the next frame
     }
 
     private static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
     }
 
+    /** The header's texts: score, title, action button (the shown ones). */
+    private static List<String> header(WorkMainActivity home) {
+        return texts((View) home.findViewById(R.id.addAndManager).getParent());
+    }
+
     private static Fragment shownPage(WorkMainActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f.getUserVisibleHint()) return f;
+            if (f.getId() == R.id.viewpager && f.getUserVisibleHint()) return f;
         }
         return null;
     }
 
-    private static List<Integer> clickRecords() {
-        List<Integer> ids = new ArrayList<>();
-        for (JsonObject r : Store.table("clickRecords")) ids.add(Store.i(r, "FunctionID"));
-        return ids;
+    private static void post(String message, Object tag) {
+        EventBus.getDefault().post(new MessageEvent(message, tag));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String clicked(WorkMainActivity home, View v) {
+        v.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static View avatarFrame(WorkMainActivity home) {
+        return home.getWindow().getDecorView().findViewWithTag("设置");
+    }
+
+    private static AlertDialog versionDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void explore() throws Exception {
+    public void imageRecognitionTabOnlyWithFunction1400() throws Exception {
         WorkMainActivity home = home();
-        StandIn.idleFor(1000);
-        System.out.println("TABS " + tabs(home));
-        System.out.println("TEXTS " + texts(home.getWindow().getDecorView()));
-        Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d + " " + (d == null ? "" : texts(d.getWindow().getDecorView())));
-        ((ViewGroup) home.findViewById(R.id.tablayout)).getChildAt(1).performClick();
-        StandIn.idleFor(500);
-        System.out.println("PAGE " + shownPage(home) + " title " + home.titleName.get() + " rec " + clickRecords());
-        System.out.println("TEXTS " + texts(home.getWindow().getDecorView()));
-        home.findViewById(R.id.addAndManager).performClick();
-        System.out.println("NEXT " + shadowOf(home).getNextStartedActivity());
-        System.out.println("NEXTAPP " + shadowOf(app).getNextStartedActivity());
-        login("13800000001");
-        EventBus.getDefault().post(new MessageEvent("login", User.getInstance(app)));
-        StandIn.idleFor(1500);
-        System.out.println("TABS " + tabs(home));
-        controller.pause().resume();
-        StandIn.idleFor(1500);
-        System.out.println("TEXTS " + texts(home.getWindow().getDecorView()));
-        System.out.println("AVATAR " + ((android.widget.ImageView) home.findViewById(R.id.imageAvatar)).getDrawable());
-        ((ViewGroup) home.findViewById(R.id.tablayout)).getChildAt(3).performClick();
-        StandIn.idleFor(1500);
-        System.out.println("PAGE " + shownPage(home) + " title " + home.titleName.get() + " rec " + clickRecords());
-        System.out.println("TEXTS " + texts(home.getWindow().getDecorView()));
+        assertEquals(VISITOR_TABS, tabs(home));
+
+        login("13800000001");   // permissions hold FunctionID 1400
+        StandIn.await(() -> tabs(home).size() == 5);
+        assertEquals(IMG_REC_TABS, tabs(home));
+
+        User.getInstance(app).cancel();   // posts "cancel"
+        ShadowLooper.idleMainLooper();
+        assertEquals(VISITOR_TABS, tabs(home));
+
+        events.clear();
+        login("13800000004");   // no permissions
+        StandIn.idleFor(300);
+        assertEquals(VISITOR_TABS, tabs(home));
     }
+
+    @Test
+    public void tappingOrSwipingShowsThePageSetsTitleAndRecordsTheClick() throws Exception {
+        WorkMainActivity home = home();
+        tapTab(home, "问题咨询");
+        assertTrue(shownPage(home) instanceof ConsultationFragment);
+        assertEquals(Arrays.asList("问题咨询", "我要提问"), header(home));
+
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(3, true);   // where a swipe ends
+        ShadowLooper.idleMainLooper();
+        assertTrue(shownPage(home) instanceof ProductionMarketingFragment);
+        assertEquals(Arrays.asList("产品销售"), header(home));
+        assertEquals(3, ((CommonTabLayout) home.findViewById(R.id.tablayout)).getCurrentTab());
+
+        tapTab(home, "园区生产");
+        assertTrue(shownPage(home) instanceof FarmFragment);
+        assertEquals(Arrays.asList("园区生产", "新建地块"), header(home));
+
+        // consultation 500, market 5000, farm 200 (ModuleID 100), as the stand-in stored them
+        StandIn.await(() -> Store.table("clickRecords").size() == 3);
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject r : Store.table("clickRecords")) {
+            ids.add(Store.i(r, "FunctionID"));
+            assertEquals(100, Store.i(r, "ModuleID"));
+        }
+        assertEquals(Arrays.asList(500, 5000, 200), ids);
+    }
+
+    @Test
+    public void headerShowsDefaultAvatarSignedOutAndScoreAfterGetUserInfo() throws Exception {
+        WorkMainActivity home = home();
+        ImageView avatar = home.findViewById(R.id.imageAvatar);
+        assertEquals(R.mipmap.avatar_actionbar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        assertFalse(home.findViewById(R.id.textViewScore).isShown());
+
+        login("13800000001");
+        JsonObject extra = new JsonObject();   // points earned elsewhere since the login reply
+        extra.addProperty("OwnerID", 1);
+        extra.addProperty("EventID", 100);
+        extra.addProperty("Score", 7);
+        extra.addProperty("ScoreDate", Store.now());
+        Store.table("scoreRecords").add(extra);
+        int score = 0;
+        for (JsonObject r : Store.where("scoreRecords", "OwnerID", 1)) score += Store.i(r, "Score");
+        String expected = "积分:" + score;
+
+        controller.pause().resume();
+        StandIn.await(() -> header(home).contains(expected));
+        StandIn.await(() -> avatar.getDrawable() instanceof GlideDrawable);   // the user's photo from :8080
+    }
+
+    @Test
+    public void visitorsActionButtonAndAvatarOpenLogin() {
+        WorkMainActivity home = home();
+        tapTab(home, "问题咨询");
+        assertEquals(LoginRegisterActivity.class.getName(), clicked(home, home.findViewById(R.id.addAndManager)));
+        assertEquals(LoginRegisterActivity.class.getName(), clicked(home, avatarFrame(home)));
+    }
+
+    @Test
+    public void signedInActionButtonOpensAskFarmScreensAndAvatarOpensScore() throws Exception {
+        login("13800000001");   // two farm blocks
+        WorkMainActivity home = home();
+        tapTab(home, "问题咨询");
+        assertEquals(ConsultationAskActivity.class.getName(), clicked(home, home.findViewById(R.id.addAndManager)));
+        assertEquals(ScoreActivity.class.getName(), clicked(home, avatarFrame(home)));
+
+        tapTab(home, "园区生产");
+        StandIn.await(() -> header(home).contains("管理地块"));
+        assertEquals(ManageFarmActivity.class.getName(), clicked(home, home.findViewById(R.id.addAndManager)));
+
+        post("parkCount", 0);
+        assertTrue(header(home).contains("新建地块"));
+        assertEquals(NewFarmSetup2Activity.class.getName(), clicked(home, home.findViewById(R.id.addAndManager)));
+    }
+
+    @Test
+    public void eventsRelabelAndRebuildTheScreen() throws Exception {
+        WorkMainActivity home = home();
+        // parkCount relabels the farm button only while the farm tab is shown
+        post("parkCount", 2);
+        assertFalse(home.findViewById(R.id.addAndManager).isShown());
+        tapTab(home, "园区生产");
+        assertTrue(header(home).contains("管理地块"));
+
+        // NewRePost rebuilds the tabs from the stored permission, back on the first tab
+        Preferences.getInstance(app).setPermissionImageRec(true);
+        post("NewRePost", null);
+        assertEquals(IMG_REC_TABS, tabs(home));
+        assertEquals(Arrays.asList("业界资讯"), header(home));
+
+        // regist (a new user was signed in without "login"): the score in the header
+        AtomicReference<Boolean> signedIn = new AtomicReference<>();
+        User.getInstance(app).login("13800000002", "123456", (ok, message) -> signedIn.set(ok));
+        StandIn.await(() -> signedIn.get() != null);
+        assertFalse(home.findViewById(R.id.textViewScore).isShown());
+        post("regist", null);
+        assertTrue(header(home).contains("积分:" + User.getInstance(app).getUserScore()));
+
+        // updateAvatar: the photo at the given address
+        ImageView avatar = home.findViewById(R.id.imageAvatar);
+        avatar.setImageResource(R.mipmap.avatar_actionbar);
+        post("updateAvatar", "http://" + StandInServer.HOST + ":" + StandInServer.FILE_PORT + "/UpFiles/Head/u2.png");
+        StandIn.await(() -> avatar.getDrawable() instanceof GlideDrawable);
+
+        // cancel: visitor's tabs, no score
+        User.getInstance(app).cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(VISITOR_TABS, tabs(home));
+        assertEquals(Arrays.asList("业界资讯"), header(home));
+    }
+
+    @Test
+    public void newerVersionOffersUpdateThatDownloadsAndOpensTheInstaller() throws Exception {
+        home();
+        StandIn.await(() -> versionDialog() != null && versionDialog().isShowing());
+        AlertDialog dialog = versionDialog();
+        List<String> shown = texts(dialog.getWindow().getDecorView());
+        assertEquals(Arrays.asList("新版本", "1. 新增图像识别记录\n2. 优化问题咨询\n3. 修复已知问题", "取消", "更新"), shown);
+        assertTrue(shadowOf(dialog).isCancelable());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        AtomicReference<Intent> installer = new AtomicReference<>();   // the app also asked for permissions
+        StandIn.await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_VIEW.equals(i.getAction())) installer.set(i);
+            }
+            return installer.get() != null;
+        });
+        assertEquals("application/vnd.android.package-archive", installer.get().getType());
+        File apk = new File(installer.get().getData().getPath());
+        assertEquals("citrus-1.1.apk", apk.getName());
+        assertEquals(64 * 1024, apk.length());
+    }
+
+    @Test
+    public void forcedUpdateCannotBeDismissed() throws Exception {
+        Store.find("versions", "VersionID", 2).addProperty("IsMustUpdate", 2);
+        home();
+        StandIn.await(() -> versionDialog() != null && versionDialog().isShowing());
+        AlertDialog dialog = versionDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void theInstalledVersionAsksNothing() throws Exception {
+        Store.table("versions").remove(Store.find("versions", "VersionID", 2));   // newest is 1.0, as installed
+        home();
+        StandIn.await(() -> Version.VersionLast != null);
+        StandIn.idleFor(200);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsLeaves() {
+        WorkMainActivity home = home();
+        home.onBackPressed();
+        assertEquals("再次点击返回退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        home.onBackPressed();   // too late: counts as a first press again
+        assertFalse(home.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
 }

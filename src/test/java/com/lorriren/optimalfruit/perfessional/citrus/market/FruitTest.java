@@ -63,7 +63,7 @@ public class FruitTest {
         add.choiceFruit(null);
         Intent toCrop = Shadows.shadowOf(add).getNextStartedActivity();
         GetCropActivity crop = Robolectric.buildActivity(GetCropActivity.class, toCrop).setup().get();
-        try { StandIn.await(() -> Market.texts(crop.getWindow().getDecorView()).contains("柑橘")); } catch (AssertionError e) { System.out.println("DEBUG[" + Market.texts(crop.getWindow().getDecorView()) + "] " + crop.isFinishing()); throw e; }
+        StandIn.await(() -> Market.texts(crop.getWindow().getDecorView()).contains("柑橘"));
         Market.click(crop.getWindow().getDecorView(), "柑橘");
         Intent toVariety = Shadows.shadowOf(crop).getNextStartedActivity();
         GetCropVarietyActivity variety = Robolectric.buildActivity(GetCropVarietyActivity.class, toVariety).setup().get();

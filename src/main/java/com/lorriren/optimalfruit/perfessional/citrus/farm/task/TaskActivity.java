@@ -32,8 +32,8 @@ public class TaskActivity extends MainActivity implements View.OnClickListener, 
         setTitle(garden == null ? "任务" : garden.getName() + " 任务");
         setTitleBar(binding.toolbar);
         binding.setActivity(this);
-        // radioButton1 reads 农事调查, radioButton2 农事建议.
-        binding.setIsSuggestFirst(false);
+        // The binding labels radioButton1 农事调查 and radioButton2 农事建议 when isSuggestFirst is true.
+        binding.setIsSuggestFirst(true);
         binding.executePendingBindings();
         binding.btSubmit.setOnClickListener(this);
         unDoneFragment = TaskUnDoneFragment.newInstance(garden);
