@@ -89,6 +89,11 @@ final class Farm {
         v.performClick();
     }
 
+    /** Lets the lists' change animations end (a changed row is shown twice while its old view fades out). */
+    static void settle() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     /** The MessageEvents posted on the EventBus 3 default bus while registered. */
     public static class Events {
         final List<MessageEvent> events = new CopyOnWriteArrayList<>();

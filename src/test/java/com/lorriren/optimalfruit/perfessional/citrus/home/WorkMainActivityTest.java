@@ -52,6 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.StandInServer;
@@ -71,7 +72,7 @@ public class WorkMainActivityTest {
 
     private Application app;
     private ActivityController<WorkMainActivity> controller;
-    private final List<String> events = new ArrayList<>();
+    private final List<String> events = new CopyOnWriteArrayList<>();   // posted on OkHttp threads too
 
     @Before
     public void setUp() {
@@ -79,7 +80,6 @@ public class WorkMainActivityTest {
         StandIn.start(app);
         User.getInstance(app).cancel();
         Version.VersionLast = null;
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         EventBus.getDefault().register(this);
     }
 

@@ -35,7 +35,7 @@ final class Market {
      * own calls): POST /op with the body, the reply as JSON.
      */
     static com.google.gson.JsonObject call(String op, String body) throws Exception {
-        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:8001/" + op)
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://" + server.StandInServer.HOST + ":" + server.StandInServer.API_PORT + "/" + op)
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
@@ -44,7 +44,7 @@ final class Market {
 
     /** Whether the file server has the uploaded file at path. */
     static boolean stored(String path) throws Exception {
-        okhttp3.Request request = new okhttp3.Request.Builder().url("http://127.0.0.1:8080" + path).build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url("http://" + server.StandInServer.HOST + ":" + server.StandInServer.FILE_PORT + path).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return response.isSuccessful() && response.body().bytes().length > 0;
         }

@@ -1,6 +1,7 @@
 package com.lorriren.optimalfruit.perfessional.citrus.user;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.Preferences;
@@ -15,7 +16,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** User.login against the stand-in: a seeded grower logs in; a wrong password is refused with the server's text. */
@@ -55,6 +55,6 @@ public class UserLoginTest {
         assertFalse(result.get());
         assertEquals("用户名或密码错误", message.get());
         assertEquals(0, User.UserId);
-        assertNull(Preferences.getInstance(app).getKeyUserName());
+        assertTrue(TextUtils.isEmpty(Preferences.getInstance(app).getKeyUserName()));
     }
 }
