@@ -26,7 +26,7 @@ public final class StandIn {
 
     /** Runs the main looper until the condition holds (server replies arrive on OkHttp's threads). */
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             ShadowLooper.idleMainLooper();

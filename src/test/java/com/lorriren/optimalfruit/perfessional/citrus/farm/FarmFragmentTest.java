@@ -96,7 +96,7 @@ public class FarmFragmentTest {
         User.getInstance(RuntimeEnvironment.getApplication()).cancel();
         Screen.login("13800000003");
         FragmentActivity tab = farmTab();
-        StandIn.await(() -> events.events.size() > 0);
+        StandIn.await(() -> events.events.stream().anyMatch(e -> "parkCount".equals(e.getMessage())));
         assertEquals(0, events.last("parkCount"));
         assertEquals("还没有地块，点击新建地块", Screen.texts(tab, R.id.tv_entity).get(0));
     }

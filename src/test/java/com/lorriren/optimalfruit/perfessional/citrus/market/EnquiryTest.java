@@ -11,7 +11,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.EnquiryDetai
 import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.EnquiryFruitDetailActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.models.TradeInquiryPriceList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +43,6 @@ public class EnquiryTest {
         StandIn.await(() -> list().contains("柑橘-砂糖橘-一级"));
     }
 
-    @After
-    public void tearDown() throws Exception {
-        Market.releaseBus();
-    }
 
     @Test
     public void aPendingEnquiryIsRefusedWithAnAnswer() throws Exception {

@@ -16,7 +16,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.market.fruit.GetCropActivit
 import com.lorriren.optimalfruit.perfessional.citrus.market.fruit.GetCropVarietyActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.fruit.GetGradeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +48,6 @@ public class FruitTest {
         StandIn.await(() -> list().contains("脐橙-纽荷尔-特级"));
     }
 
-    @After
-    public void tearDown() throws Exception {
-        Market.releaseBus();
-    }
 
     @Test
     public void aFruitAddedThroughThePickerIsListedAndCanBeUnlisted() throws Exception {

@@ -56,15 +56,6 @@ final class Market {
         User.getInstance(app).cancel();
     }
 
-    /**
-     * The app's Application installs the EventBus 2 default bus when it is built, which fails once one
-     * exists: forget it after each test so the next test's Application can be built.
-     */
-    static void releaseBus() throws Exception {
-        java.lang.reflect.Field field = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        field.set(null, null);
-    }
 
     static void login(Application app, String name) throws Exception {
         AtomicReference<Boolean> result = new AtomicReference<>();

@@ -16,7 +16,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.market.models.UserTokenData
 import com.lorriren.optimalfruit.perfessional.citrus.market.quote.QuoteActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +43,6 @@ public class MarketTabTest {
         Market.start(app);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        Market.releaseBus();
-    }
 
     @Test
     public void aVisitorIsSentToLogIn() {

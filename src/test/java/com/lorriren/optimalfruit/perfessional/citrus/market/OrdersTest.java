@@ -10,7 +10,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.market.indent.IndentActivit
 import com.lorriren.optimalfruit.perfessional.citrus.market.indent.purchase.IndentPurchaseDetailActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.indent.returns.ReturnsFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +44,6 @@ public class OrdersTest {
         StandIn.await(() -> list().contains(ORDER) && list().contains("DD20240003"));
     }
 
-    @After
-    public void tearDown() throws Exception {
-        Market.releaseBus();
-    }
 
     @Test
     public void anUnconfirmedOrderIsConfirmed() throws Exception {

@@ -12,7 +12,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.PurchaseAct
 import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.PurchaseDetailActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.QuoteSubmitActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +43,6 @@ public class PurchaseTest {
         StandIn.await(() -> list().contains(PLAN) && list().contains("砂糖橘春节备货"));
     }
 
-    @After
-    public void tearDown() throws Exception {
-        Market.releaseBus();
-    }
 
     @Test
     public void aSupplierQuotesOnAPlan() throws Exception {

@@ -43,7 +43,6 @@ public class SupplierApplyTest {
     @After
     public void tearDown() throws Exception {
         events.unregister();
-        Market.releaseBus();
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.utils.web.WebActivity;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +30,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class InformationFragmentTest {
 
-    @After
-    public void tearDown() throws Exception {
-        NewsViews.releaseBus();
-    }
 
     private AppCompatActivity activity;
     private InformationFragment fragment;

@@ -8,7 +8,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +25,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchActivityTest {
 
-    @After
-    public void tearDown() throws Exception {
-        NewsViews.releaseBus();
-    }
 
     private NewsSearchActivity activity;
     private RecyclerView.Adapter adapter;

@@ -44,15 +44,6 @@ final class NewsViews {
         return false;
     }
 
-    /**
-     * Forgets EventBus 2's default bus after a test: tc.android.app.Application installs it in its
-     * constructor, which EventBus allows once, and each test builds a new Application.
-     */
-    static void releaseBus() throws Exception {
-        java.lang.reflect.Field field = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        field.set(null, null);
-    }
 
     /** NewsService.svc/GetNewsByNewsID of the running stand-in, read into the app's model. */
     static News fetch(int newsId) throws Exception {

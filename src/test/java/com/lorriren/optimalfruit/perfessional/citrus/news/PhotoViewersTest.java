@@ -19,7 +19,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.utils.FileUtil;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.ShowImageActivity;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +36,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewersTest {
 
-    @After
-    public void tearDown() throws Exception {
-        NewsViews.releaseBus();
-    }
 
     @Before
     public void setUp() {

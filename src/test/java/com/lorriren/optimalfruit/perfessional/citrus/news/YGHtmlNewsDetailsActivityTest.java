@@ -8,7 +8,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +22,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class YGHtmlNewsDetailsActivityTest {
 
-    @After
-    public void tearDown() throws Exception {
-        NewsViews.releaseBus();
-    }
 
     @Test
     public void fetchesTheNewsAndShowsItsHtml() throws Exception {

@@ -8,7 +8,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +20,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class YGImageNewsShowActivityTest {
 
-    @After
-    public void tearDown() throws Exception {
-        NewsViews.releaseBus();
-    }
 
     @Test
     public void pagesThroughThePicturesWithCounterAndDescription() throws Exception {
