@@ -172,7 +172,10 @@ public final class QuestionServices {
     }
 
     private static void newestFirst(List<JsonObject> rows) {
-        rows.sort((a, b) -> Store.s(b, "SendTime").compareTo(Store.s(a, "SendTime")));
+        rows.sort((a, b) -> {
+            int byTime = Store.s(b, "SendTime").compareTo(Store.s(a, "SendTime"));
+            return byTime != 0 ? byTime : Integer.compare(Store.i(b, "QuestionID"), Store.i(a, "QuestionID"));
+        });
     }
 
     /**

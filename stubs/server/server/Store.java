@@ -206,7 +206,7 @@ public final class Store {
 
     private static final Pattern DATE_TOKEN = Pattern.compile("@(today|now)([+-]\\d+)?");
 
-    /** Seed strings "@today", "@today-3", "@now+1" become dates relative to the load time. */
+    /** Seed strings "@today" (its midnight), "@today-3", "@now+1" become dates relative to the load time. */
     static JsonElement resolveDates(JsonElement e) {
         if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
@@ -219,8 +219,8 @@ public final class Store {
             if (m.matches()) {
                 Calendar c = Calendar.getInstance();
                 if (m.group(2) != null) c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(m.group(2)));
-                if (m.group(1).equals("today")) c.set(Calendar.HOUR_OF_DAY, 9);
                 if (m.group(1).equals("today")) {
+                    c.set(Calendar.HOUR_OF_DAY, 0);
                     c.set(Calendar.MINUTE, 0);
                     c.set(Calendar.SECOND, 0);
                 }

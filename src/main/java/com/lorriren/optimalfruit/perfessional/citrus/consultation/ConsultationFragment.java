@@ -134,6 +134,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Positions are 0 all, 1 mine, 2 collected. Choosing 2 leaves askIsMe unchanged,
                 // because the collected list does not use it.
+                System.out.println("DBG spinner2 "+i+" isLoading="+isLoading);
                 if (!isLoading) {
                     isMark = i == 2;
                     if (i < 2)
@@ -164,6 +165,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
         binding.spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                System.out.println("DBG spinner1 "+i+" isLoading="+isLoading);
                 if (!isLoading) {
                     // crops lines up index for index with the spinner labels. Index 0 is the "all"
                     // entry, and server crops follow in the same order.
@@ -312,6 +314,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
 
     @Override
     protected void refresh() {
+        System.out.println("DBG refresh crop="+crop+" me="+askIsMe+" mark="+isMark+" isLoading="+isLoading); new Throwable().printStackTrace(System.out);
         pageNumber = 1;
         // Resetting the field makes initData clear the list when page 1 arrives.
         getNetData(PageSize, 1);
@@ -325,6 +328,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
 
     @Override
     protected void nextPage() {
+        System.out.println("DBG nextPage pn="+pageNumber+" count="+adapter.getItemCount()+" total="+total);
         // Uses the field, which initData advances after each page.
         getNetData(PageSize, pageNumber);
     }
@@ -376,6 +380,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
                 public void run() {
                     // From here on, spinner selections trigger reloads.
                     isLoading = false;
+                    System.out.println("DBG initData pn="+pageNumber+" total="+questionList.getTotal()+" items="+questionList.getItems().size()+" count="+adapter.getItemCount());
                     // Page 1 replaces the list; later pages append to it.
                     if (pageNumber == 1) {
                         ConsultationFragment.this.pageNumber = 1;
