@@ -70,6 +70,12 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
     private ConsultationAdapter adapter;
     private FragmentConsultationLayoutBinding binding;
     private int total;
+    /**
+     * Counts list requests. Only the reply to the latest one is shown, so overlapping loads (a
+     * filter changed or a refresh pulled while a page is on its way) neither add rows twice nor
+     * bring back an older filter.
+     */
+    private int requests;
 
     JsonCallback dataCallback = new JsonCallback<QuestionList>() {
         @Override
@@ -80,7 +86,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
         @Override
         public void onResponse(Call call, final QuestionList object) throws IOException {
             if (object != null) {
-                initData(object);
+                initData(object, requests);
             }
         }
     };
@@ -134,7 +140,6 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Positions are 0 all, 1 mine, 2 collected. Choosing 2 leaves askIsMe unchanged,
                 // because the collected list does not use it.
-                System.out.println("DBG spinner2 "+i+" isLoading="+isLoading);
                 if (!isLoading) {
                     isMark = i == 2;
                     if (i < 2)
@@ -165,7 +170,6 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
         binding.spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                System.out.println("DBG spinner1 "+i+" isLoading="+isLoading);
                 if (!isLoading) {
                     // crops lines up index for index with the spinner labels. Index 0 is the "all"
                     // entry, and server crops follow in the same order.
@@ -314,7 +318,6 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
 
     @Override
     protected void refresh() {
-        System.out.println("DBG refresh crop="+crop+" me="+askIsMe+" mark="+isMark+" isLoading="+isLoading); new Throwable().printStackTrace(System.out);
         pageNumber = 1;
         // Resetting the field makes initData clear the list when page 1 arrives.
         getNetData(PageSize, 1);
@@ -328,7 +331,6 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
 
     @Override
     protected void nextPage() {
-        System.out.println("DBG nextPage pn="+pageNumber+" count="+adapter.getItemCount()+" total="+total);
         // Uses the field, which initData advances after each page.
         getNetData(PageSize, pageNumber);
     }
@@ -340,6 +342,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
 
 
     private void getNetData(int pageSize, int pageNumber) {
+        final int request = ++requests;
         if (!Network.checkNetwork(getActivity())) {
             refreshComplete();
         } else if (isMark) {
@@ -352,7 +355,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
                 @Override
                 public void onResponse(Call call, final QuestionList object) throws IOException {
                     if (object != null) {
-                        initData(object);
+                        initData(object, request);
                     }
                 }
             });
@@ -366,21 +369,22 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
                 @Override
                 public void onResponse(Call call, final QuestionList object) throws IOException {
                     if (object != null) {
-                        initData(object);
+                        initData(object, request);
                     }
                 }
             });
         }
     }
 
-    private void initData(final QuestionList questionList) {
+    private void initData(final QuestionList questionList, final int request) {
         if (getActivity() != null)
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (request != requests)
+                        return;
                     // From here on, spinner selections trigger reloads.
                     isLoading = false;
-                    System.out.println("DBG initData pn="+pageNumber+" total="+questionList.getTotal()+" items="+questionList.getItems().size()+" count="+adapter.getItemCount());
                     // Page 1 replaces the list; later pages append to it.
                     if (pageNumber == 1) {
                         ConsultationFragment.this.pageNumber = 1;
