@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.GenericRequest;
 import com.google.gson.JsonObject;
 import com.lorriren.optimalfruit.perfessional.citrus.LoginActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.LoginRegisterActivity;
@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,6 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class WorkMainActivityTest {
     private static final List<String> VISITOR_TABS = Arrays.asList("业界资讯", "问题咨询", "园区生产", "产品销售");
     private static final List<String> IMG_REC_TABS = Arrays.asList("业界资讯", "问题咨询", "图像识别", "园区生产", "产品销售");
+
+    private static final String FILES = "http://" + StandInServer.HOST + ":" + StandInServer.FILE_PORT;
 
     private Application app;
     private ActivityController<WorkMainActivity> controller;
@@ -161,6 +164,13 @@ public class WorkMainActivityTest {
         return home.getWindow().getDecorView().findViewWithTag("设置");
     }
 
+    /** The address the avatar's image request loads (Glide 3 keeps the request in the view's tag). */
+    private static Object avatarAddress(ImageView avatar) throws Exception {
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(avatar.getTag());
+    }
+
     private static AlertDialog versionDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -231,7 +241,7 @@ public class WorkMainActivityTest {
 
         controller.pause().resume();
         StandIn.await(() -> header(home).contains(expected));
-        StandIn.await(() -> avatar.getDrawable() instanceof GlideDrawable);   // the user's photo from :8080
+        assertEquals(FILES + "/UpFiles/Head/u1.png", avatarAddress(avatar));   // the user's photo
     }
 
     @Test
@@ -277,16 +287,15 @@ public class WorkMainActivityTest {
         // regist (a new user was signed in without "login"): the score in the header
         AtomicReference<Boolean> signedIn = new AtomicReference<>();
         User.getInstance(app).login("13800000002", "123456", (ok, message) -> signedIn.set(ok));
-        StandIn.await(() -> signedIn.get() != null);
+        StandIn.await(() -> signedIn.get() != null && events.contains("PermissionEvent"));
         assertFalse(home.findViewById(R.id.textViewScore).isShown());
         post("regist", null);
         assertTrue(header(home).contains("积分:" + User.getInstance(app).getUserScore()));
 
         // updateAvatar: the photo at the given address
         ImageView avatar = home.findViewById(R.id.imageAvatar);
-        avatar.setImageResource(R.mipmap.avatar_actionbar);
-        post("updateAvatar", "http://" + StandInServer.HOST + ":" + StandInServer.FILE_PORT + "/UpFiles/Head/u2.png");
-        StandIn.await(() -> avatar.getDrawable() instanceof GlideDrawable);
+        post("updateAvatar", FILES + "/UpFiles/Head/u3.png");
+        assertEquals(FILES + "/UpFiles/Head/u3.png", avatarAddress(avatar));
 
         // cancel: visitor's tabs, no score
         User.getInstance(app).cancel();
