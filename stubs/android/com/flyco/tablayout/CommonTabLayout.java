@@ -27,10 +27,6 @@ public class CommonTabLayout extends LinearLayout {
     private OnTabSelectListener listener;
     private int currentTab;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 
 public class TileView extends FrameLayout {
 
-    public TileView(Context context) {
-        super(context);
-    }
-
     public TileView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -35,10 +35,6 @@ public class Banner extends FrameLayout {
     private ImageLoader imageLoader;
     private OnBannerListener listener;
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

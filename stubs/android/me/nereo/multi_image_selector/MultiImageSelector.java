@@ -7,7 +7,6 @@ package me.nereo.multi_image_selector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
@@ -24,10 +23,6 @@ public class MultiImageSelector {
     private ArrayList<String> origin;
 
     private MultiImageSelector() {
-    }
-
-    public static MultiImageSelector create() {
-        return new MultiImageSelector();
     }
 
     public static MultiImageSelector create(Context context) {
@@ -61,10 +56,6 @@ public class MultiImageSelector {
 
     public void start(Activity activity, int requestCode) {
         activity.startActivityForResult(createIntent(activity), requestCode);
-    }
-
-    public void start(Fragment fragment, int requestCode) {
-        fragment.startActivityForResult(createIntent(fragment.getContext()), requestCode);
     }
 
     private Intent createIntent(Context context) {

@@ -12,10 +12,6 @@ import android.widget.TextView;
 
 public class TextureMapView extends FrameLayout {
 
-    public TextureMapView(Context context) {
-        this(context, null);
-    }
-
     public TextureMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.parseColor("#E0E0E0"));

@@ -36,10 +36,6 @@ public class CameraView extends FrameLayout {
     private final List<Callback> callbacks = new ArrayList<>();
     private boolean opened;
 
-    public CameraView(Context context) {
-        this(context, null);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.parseColor("#202020"));

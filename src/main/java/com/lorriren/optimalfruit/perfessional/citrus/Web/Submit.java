@@ -20,19 +20,7 @@ public class Submit implements Serializable {
         return Status == SimpleResponse.STATUS_SUCCEED;
     }
 
-    public int getStatus() {
-        return Status;
-    }
-
-    public void setStatus(int status) {
-        Status = status;
-    }
-
     public String getStatusText() {
         return StatusText;
-    }
-
-    public void setStatusText(String statusText) {
-        StatusText = statusText;
     }
 }

@@ -21,10 +21,6 @@ public class MainListObj<T> implements Serializable {
         return Total;
     }
 
-    public String getInfo() {
-        return Info;
-    }
-
     /**
      * A reply that holds at least one item.
      */

@@ -70,10 +70,6 @@ public class AttachmentEntity implements Serializable {
         return original;
     }
 
-    public int getOwnerID() {
-        return ownerID;
-    }
-
     public int getAddPhotoFlag() {
         return addPhotoFlag;
     }

@@ -6,8 +6,7 @@ import android.os.SystemClock;
 
 /**
  * Counts down to a time in the future, calling onTick every countDownInterval and onFinish at the
- * end, on the main thread (same shape as android.os.CountDownTimer). start() restarts the count;
- * cancel() stops it.
+ * end, on the main thread (same shape as android.os.CountDownTimer). start() restarts the count.
  */
 public abstract class CountDownTimer {
 
@@ -15,12 +14,10 @@ public abstract class CountDownTimer {
     private final long countDownInterval;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long stopTimeInFuture;
-    private boolean cancelled;
 
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            if (cancelled) return;
             long millisLeft = stopTimeInFuture - SystemClock.elapsedRealtime();
             if (millisLeft <= 0) {
                 onFinish();
@@ -28,7 +25,6 @@ public abstract class CountDownTimer {
             }
             long tickStart = SystemClock.elapsedRealtime();
             onTick(millisLeft);
-            if (cancelled) return;
             long delay;
             if (millisLeft < countDownInterval) {
                 // Less than one interval left: wait until the end.
@@ -52,7 +48,6 @@ public abstract class CountDownTimer {
     public abstract void onFinish();
 
     public final synchronized CountDownTimer start() {
-        cancelled = false;
         handler.removeCallbacks(tick);
         if (millisInFuture <= 0) {
             onFinish();
@@ -61,10 +56,5 @@ public abstract class CountDownTimer {
         stopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture;
         handler.post(tick);
         return this;
-    }
-
-    public final synchronized void cancel() {
-        cancelled = true;
-        handler.removeCallbacks(tick);
     }
 }

@@ -127,7 +127,7 @@ public class ImageRecognitionFragTest {
 
     @Test
     public void failedUploadClosesTheDialogAndFreesTheShutter() throws Exception {
-        WebService.HOST_PHOTO = "http://127.0.0.1:1";
+        WebService.HOST_PHOTO = "http://" + server.StandInServer.HOST + ":1";   // nothing listens there
         tab.findViewById(R.id.buttonTakPicture).performClick();
         StandIn.await(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -24,36 +24,8 @@ public class AnswerPicList {
     private String __type;
     private List<AnswerPic> Items;
 
-    public String getInfo() {
-        return Info;
-    }
-
-    public void setInfo(String Info) {
-        this.Info = Info;
-    }
-
-    public String getTotal() {
-        return Total;
-    }
-
-    public void setTotal(String Total) {
-        this.Total = Total;
-    }
-
-    public String get__type() {
-        return __type;
-    }
-
-    public void set__type(String __type) {
-        this.__type = __type;
-    }
-
     public List<AnswerPic> getItems() {
         return Items;
-    }
-
-    public void setItems(List<AnswerPic> Items) {
-        this.Items = Items;
     }
 
 }

@@ -23,14 +23,6 @@ public class SingleQuestion {
         QuestionList.GetQuestionRecordByID(activity, question.getQuestionID(), mCallback);
     }
 
-    public int getQuestionID() {
-        return QuestionID;
-    }
-
-    public String getContent() {
-        return Content;
-    }
-
     public AttachmentBean getAttachment() {
         return Attachment;
     }
@@ -43,14 +35,6 @@ public class SingleQuestion {
         private String Total;
         private List<ItemsBean> Items;
 
-        public String getInfo() {
-            return Info;
-        }
-
-        public String getTotal() {
-            return Total;
-        }
-
         public List<ItemsBean> getItems() {
             return Items;
         }
@@ -62,24 +46,8 @@ public class SingleQuestion {
             private String ThumbnailPath;
             private int SortID;
 
-            public int getAttachmentID() {
-                return AttachmentID;
-            }
-
-            public String getFileName() {
-                return FileName;
-            }
-
             public String getFilePath() {
                 return FilePath;
-            }
-
-            public String getThumbnailPath() {
-                return ThumbnailPath;
-            }
-
-            public int getSortID() {
-                return SortID;
             }
         }
     }

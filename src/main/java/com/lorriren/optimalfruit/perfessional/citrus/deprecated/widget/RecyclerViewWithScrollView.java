@@ -12,16 +12,8 @@ import android.view.View;
  */
 public class RecyclerViewWithScrollView extends RecyclerView {
 
-    public RecyclerViewWithScrollView(Context context) {
-        super(context);
-    }
-
     public RecyclerViewWithScrollView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecyclerViewWithScrollView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

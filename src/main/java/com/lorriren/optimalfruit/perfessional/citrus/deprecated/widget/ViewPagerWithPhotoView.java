@@ -12,10 +12,6 @@ import android.view.MotionEvent;
  */
 public class ViewPagerWithPhotoView extends ViewPager {
 
-    public ViewPagerWithPhotoView(Context context) {
-        super(context);
-    }
-
     public ViewPagerWithPhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

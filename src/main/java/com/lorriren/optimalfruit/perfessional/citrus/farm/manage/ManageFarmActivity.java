@@ -226,10 +226,6 @@ public class ManageFarmActivity extends MainActivity implements View.OnClickList
             invalidate();
         }
 
-        public LayoutDiagram getDiagram() {
-            return diagram;
-        }
-
         /**
          * The area's place in the view: {left, top, scale}, keeping its proportions, centred.
          */

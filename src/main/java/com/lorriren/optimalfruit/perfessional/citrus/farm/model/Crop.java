@@ -48,21 +48,5 @@ public class Crop extends MainListObj<Crop.ItemsBean> {
         public void setCropName(String CropName) {
             this.CropName = CropName;
         }
-
-        public int getCropTypeID() {
-            return CropTypeID;
-        }
-
-        public void setCropTypeID(int CropTypeID) {
-            this.CropTypeID = CropTypeID;
-        }
-
-        public int getSortID() {
-            return SortID;
-        }
-
-        public void setSortID(int SortID) {
-            this.SortID = SortID;
-        }
     }
 }

@@ -48,119 +48,59 @@ public class Garden extends BaseObservable implements Serializable {
         return OrgID;
     }
 
-    public void setOrgID(int OrgID) {
-        this.OrgID = OrgID;
-    }
-
     public String getOrgName() {
         return OrgName;
-    }
-
-    public void setOrgName(String OrgName) {
-        this.OrgName = OrgName;
     }
 
     public String getName() {
         return Name;
     }
 
-    public void setName(String Name) {
-        this.Name = Name;
-    }
-
     public int getCropID() {
         return CropID;
-    }
-
-    public void setCropID(int CropID) {
-        this.CropID = CropID;
     }
 
     public String getCropName() {
         return CropName;
     }
 
-    public void setCropName(String CropName) {
-        this.CropName = CropName;
-    }
-
     public String getCreatorName() {
         return CreatorName;
-    }
-
-    public void setCreatorName(String CreatorName) {
-        this.CreatorName = CreatorName;
     }
 
     public String getCreateTime() {
         return CreateTime;
     }
 
-    public void setCreateTime(String CreateTime) {
-        this.CreateTime = CreateTime;
-    }
-
     public String getNewTitlePic() {
         return NewTitlePic;
-    }
-
-    public void setNewTitlePic(String NewTitlePic) {
-        this.NewTitlePic = NewTitlePic;
     }
 
     public String getNewReleaseTime() {
         return NewReleaseTime;
     }
 
-    public void setNewReleaseTime(String NewReleaseTime) {
-        this.NewReleaseTime = NewReleaseTime;
-    }
-
     public int getScoreReportAssess() {
         return ScoreReportAssess;
-    }
-
-    public void setScoreReportAssess(int ScoreReportAssess) {
-        this.ScoreReportAssess = ScoreReportAssess;
     }
 
     public int getAlarmTask() {
         return AlarmTask;
     }
 
-    public void setAlarmTask(int AlarmTask) {
-        this.AlarmTask = AlarmTask;
-    }
-
     public int getAlarmBusiness() {
         return AlarmBusiness;
-    }
-
-    public void setAlarmBusiness(int AlarmBusiness) {
-        this.AlarmBusiness = AlarmBusiness;
     }
 
     public int getAlarmReportAssess() {
         return AlarmReportAssess;
     }
 
-    public void setAlarmReportAssess(int AlarmReportAssess) {
-        this.AlarmReportAssess = AlarmReportAssess;
-    }
-
     public int getWeatherTemperature() {
         return WeatherTemperature;
     }
 
-    public void setWeatherTemperature(int WeatherTemperature) {
-        this.WeatherTemperature = WeatherTemperature;
-    }
-
     public String getWeatherTips() {
         return WeatherTips;
-    }
-
-    public void setWeatherTips(String WeatherTips) {
-        this.WeatherTips = WeatherTips;
     }
 }

@@ -38,13 +38,6 @@ public class GardenList extends MainListObj<Garden> {
     }
 
     /**
-     * 获取用户的地块列表；name 为空时不按名称筛选
-     */
-    public static void GetGardenListByUserID(Context context, String name, int pageNumber, JsonCallback callback) {
-        GetGardenListByUserID(context, name, 0, pageNumber, callback);
-    }
-
-    /**
      * 获取用户的地块列表；name 为空、cropID 为 0 时不筛选
      */
     public static void GetGardenListByUserID(Context context, String name, int cropID, int pageNumber, JsonCallback callback) {

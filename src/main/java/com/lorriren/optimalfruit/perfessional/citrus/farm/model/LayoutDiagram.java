@@ -40,10 +40,6 @@ public class LayoutDiagram implements Serializable {
         return PicURL;
     }
 
-    public void setPicURL(String PicURL) {
-        this.PicURL = PicURL;
-    }
-
     public List<ItemsBean> getItems() {
         return Items;
     }
@@ -59,13 +55,6 @@ public class LayoutDiagram implements Serializable {
         private int TypeID;
 
         public ItemsBean() {
-        }
-
-        public ItemsBean(String name, double x, double y, int typeID) {
-            Name = name;
-            X = x;
-            Y = y;
-            TypeID = typeID;
         }
 
         public String getName() {
@@ -90,10 +79,6 @@ public class LayoutDiagram implements Serializable {
 
         public void setY(double Y) {
             this.Y = Y;
-        }
-
-        public int getTypeID() {
-            return TypeID;
         }
 
         public void setTypeID(int TypeID) {

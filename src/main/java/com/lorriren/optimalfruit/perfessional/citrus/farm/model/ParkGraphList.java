@@ -54,32 +54,12 @@ public class ParkGraphList extends MainListObj<ParkGraphList.ItemsBean> {
             return OrgID;
         }
 
-        public void setOrgID(int OrgID) {
-            this.OrgID = OrgID;
-        }
-
         public String getOrgName() {
             return OrgName;
         }
 
-        public void setOrgName(String OrgName) {
-            this.OrgName = OrgName;
-        }
-
-        public int getCropID() {
-            return CropID;
-        }
-
-        public void setCropID(int CropID) {
-            this.CropID = CropID;
-        }
-
         public String getCropName() {
             return CropName;
-        }
-
-        public void setCropName(String CropName) {
-            this.CropName = CropName;
         }
     }
 }

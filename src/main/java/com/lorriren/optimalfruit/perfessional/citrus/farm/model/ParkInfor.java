@@ -80,24 +80,8 @@ public class ParkInfor implements Serializable {
         return OrgID;
     }
 
-    public void setOrgID(int OrgID) {
-        this.OrgID = OrgID;
-    }
-
-    public String getCropName() {
-        return CropName;
-    }
-
-    public void setCropName(String CropName) {
-        this.CropName = CropName;
-    }
-
     public String getVarietyName() {
         return VarietyName;
-    }
-
-    public void setVarietyName(String VarietyName) {
-        this.VarietyName = VarietyName;
     }
 
     public LayoutDiagram getDiagram() {
@@ -140,10 +124,6 @@ public class ParkInfor implements Serializable {
         this.Phone = Phone;
     }
 
-    public int getCityID() {
-        return CityID;
-    }
-
     public void setCityID(int CityID) {
         this.CityID = CityID;
     }
@@ -170,10 +150,6 @@ public class ParkInfor implements Serializable {
 
     public void setLongitude(double Longitude) {
         this.Longitude = Longitude;
-    }
-
-    public double getLatitude() {
-        return Latitude;
     }
 
     public void setLatitude(double Latitude) {

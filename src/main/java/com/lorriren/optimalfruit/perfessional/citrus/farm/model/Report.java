@@ -39,51 +39,19 @@ public class Report implements Serializable {
         WebService.getInstance(context).post("ReportService.svc/GetReportAssessListByOrgID", param, callback);
     }
 
-    public int getReportID() {
-        return ReportID;
-    }
-
-    public void setReportID(int ReportID) {
-        this.ReportID = ReportID;
-    }
-
-    public int getOrgID() {
-        return OrgID;
-    }
-
-    public void setOrgID(int OrgID) {
-        this.OrgID = OrgID;
-    }
-
     public String getOrgName() {
         return OrgName;
-    }
-
-    public void setOrgName(String OrgName) {
-        this.OrgName = OrgName;
     }
 
     public int getScore() {
         return Score;
     }
 
-    public void setScore(int Score) {
-        this.Score = Score;
-    }
-
     public String getOperateTime() {
         return OperateTime;
     }
 
-    public void setOperateTime(String OperateTime) {
-        this.OperateTime = OperateTime;
-    }
-
     public String getContent() {
         return Content;
-    }
-
-    public void setContent(String Content) {
-        this.Content = Content;
     }
 }

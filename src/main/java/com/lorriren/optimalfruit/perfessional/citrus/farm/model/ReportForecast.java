@@ -36,43 +36,19 @@ public class ReportForecast implements Serializable {
         WebService.getInstance(context).post("ReportService.svc/GetReportForecastByOrgID", param, callback);
     }
 
-    public int getOrgID() {
-        return OrgID;
-    }
-
-    public void setOrgID(int OrgID) {
-        this.OrgID = OrgID;
-    }
-
     public double getExcellentRate() {
         return ExcellentRate;
-    }
-
-    public void setExcellentRate(double ExcellentRate) {
-        this.ExcellentRate = ExcellentRate;
     }
 
     public String getTimeToMarket() {
         return TimeToMarket;
     }
 
-    public void setTimeToMarket(String TimeToMarket) {
-        this.TimeToMarket = TimeToMarket;
-    }
-
     public int getUnitCapacity() {
         return UnitCapacity;
     }
 
-    public void setUnitCapacity(int UnitCapacity) {
-        this.UnitCapacity = UnitCapacity;
-    }
-
     public String getTotalCapacity() {
         return TotalCapacity;
-    }
-
-    public void setTotalCapacity(String TotalCapacity) {
-        this.TotalCapacity = TotalCapacity;
     }
 }

@@ -34,44 +34,20 @@ public class Weather implements Serializable {
         WebService.getInstance(context).post("WeatherService.svc/GetWeatherByOrgID", param, callback);
     }
 
-    public int getOrgID() {
-        return OrgID;
-    }
-
-    public void setOrgID(int OrgID) {
-        this.OrgID = OrgID;
-    }
-
     public String getTemperature() {
         return Temperature;
-    }
-
-    public void setTemperature(String Temperature) {
-        this.Temperature = Temperature;
     }
 
     public String getHumidity() {
         return Humidity;
     }
 
-    public void setHumidity(String Humidity) {
-        this.Humidity = Humidity;
-    }
-
     public String getWindSpeed() {
         return WindSpeed;
     }
 
-    public void setWindSpeed(String WindSpeed) {
-        this.WindSpeed = WindSpeed;
-    }
-
     public String getWindDirection() {
         return WindDirection;
-    }
-
-    public void setWindDirection(String WindDirection) {
-        this.WindDirection = WindDirection;
     }
 
     /**
@@ -87,16 +63,8 @@ public class Weather implements Serializable {
         return WeatherForecast;
     }
 
-    public void setWeatherForecast(WeatherBean WeatherForecast) {
-        this.WeatherForecast = WeatherForecast;
-    }
-
     public DeviceValueBean getDeviceValue() {
         return DeviceValue;
-    }
-
-    public void setDeviceValue(DeviceValueBean DeviceValue) {
-        this.DeviceValue = DeviceValue;
     }
 
     /**
@@ -122,40 +90,20 @@ public class Weather implements Serializable {
                 return Date;
             }
 
-            public void setDate(String Date) {
-                this.Date = Date;
-            }
-
             public String getWeather() {
                 return Weather;
-            }
-
-            public void setWeather(String Weather) {
-                this.Weather = Weather;
             }
 
             public int getHighTemp() {
                 return HighTemp;
             }
 
-            public void setHighTemp(int HighTemp) {
-                this.HighTemp = HighTemp;
-            }
-
             public int getLowTemp() {
                 return LowTemp;
             }
 
-            public void setLowTemp(int LowTemp) {
-                this.LowTemp = LowTemp;
-            }
-
             public String getWind() {
                 return Wind;
-            }
-
-            public void setWind(String Wind) {
-                this.Wind = Wind;
             }
         }
     }
@@ -209,44 +157,20 @@ public class Weather implements Serializable {
             private String LastValue;
             private String LastTime;
 
-            public int getDeviceID() {
-                return DeviceID;
-            }
-
-            public void setDeviceID(int DeviceID) {
-                this.DeviceID = DeviceID;
-            }
-
             public String getDeviceName() {
                 return DeviceName;
-            }
-
-            public void setDeviceName(String DeviceName) {
-                this.DeviceName = DeviceName;
             }
 
             public int getTypeID() {
                 return TypeID;
             }
 
-            public void setTypeID(int TypeID) {
-                this.TypeID = TypeID;
-            }
-
             public String getLastValue() {
                 return LastValue;
             }
 
-            public void setLastValue(String LastValue) {
-                this.LastValue = LastValue;
-            }
-
             public String getLastTime() {
                 return LastTime;
-            }
-
-            public void setLastTime(String LastTime) {
-                this.LastTime = LastTime;
             }
         }
     }

@@ -152,10 +152,6 @@ public class ApplyTestSoilActivity extends MainActivity implements View.OnClickL
             return Items;
         }
 
-        public void setItems(List<AnswerBean> Items) {
-            this.Items = Items;
-        }
-
         public static class AnswerBean implements Serializable {
             private String Icon;
             private String Title;
@@ -165,24 +161,12 @@ public class ApplyTestSoilActivity extends MainActivity implements View.OnClickL
                 return Icon;
             }
 
-            public void setIcon(String Icon) {
-                this.Icon = Icon;
-            }
-
             public String getTitle() {
                 return Title;
             }
 
-            public void setTitle(String Title) {
-                this.Title = Title;
-            }
-
             public String getContent() {
                 return Content;
-            }
-
-            public void setContent(String Content) {
-                this.Content = Content;
             }
         }
     }

@@ -39,7 +39,6 @@ import okhttp3.Call;
  * point's 更多 its details.
  */
 public class MonitorActivity extends MainActivity implements View.OnClickListener {
-    public static final int POINT_UNCHECKED = 0;
     public static final int POINT_NORMAL = 10;
     public static final int POINT_ABNORMAL = 20;
 

@@ -159,10 +159,6 @@ public class TaskUnDoneFragment extends Fragment implements SwipeRefreshLayout.O
         });
     }
 
-    public int getDoneCount() {
-        return doneCount;
-    }
-
     /** A row: its questionnaire or rounds task. */
     @Override
     public void onClick(View v) {

@@ -33,20 +33,12 @@ public class UserTokenData {
         return Data;
     }
 
-    public void setData(DataBean Data) {
-        this.Data = Data;
-    }
-
     public static class DataBean {
 
         private List<LinksBean> Links;
 
         public List<LinksBean> getLinks() {
             return Links;
-        }
-
-        public void setLinks(List<LinksBean> Links) {
-            this.Links = Links;
         }
 
         public static class LinksBean implements Serializable {
@@ -58,16 +50,8 @@ public class UserTokenData {
                 return Name;
             }
 
-            public void setName(String Name) {
-                this.Name = Name;
-            }
-
             public String getUrl() {
                 return Url;
-            }
-
-            public void setUrl(String Url) {
-                this.Url = Url;
             }
         }
     }

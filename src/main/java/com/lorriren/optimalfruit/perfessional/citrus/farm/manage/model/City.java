@@ -33,24 +33,8 @@ public class City extends MainListObj<City.ItemsBean> {
             return DataID;
         }
 
-        public void setDataID(int DataID) {
-            this.DataID = DataID;
-        }
-
         public String getDataName() {
             return DataName;
-        }
-
-        public void setDataName(String DataName) {
-            this.DataName = DataName;
-        }
-
-        public int getParentID() {
-            return ParentID;
-        }
-
-        public void setParentID(int ParentID) {
-            this.ParentID = ParentID;
         }
     }
 }

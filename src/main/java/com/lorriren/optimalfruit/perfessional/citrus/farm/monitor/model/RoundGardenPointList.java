@@ -48,44 +48,20 @@ public class RoundGardenPointList extends MainListObj<RoundGardenPointList.Items
                     .putExtra(CheckPointDetailsActivity.POINT, this));
         }
 
-        public int getPointID() {
-            return PointID;
-        }
-
-        public void setPointID(int PointID) {
-            this.PointID = PointID;
-        }
-
         public String getPointName() {
             return PointName;
-        }
-
-        public void setPointName(String PointName) {
-            this.PointName = PointName;
         }
 
         public int getStatus() {
             return Status;
         }
 
-        public void setStatus(int Status) {
-            this.Status = Status;
-        }
-
         public String getCheckTime() {
             return CheckTime;
         }
 
-        public void setCheckTime(String CheckTime) {
-            this.CheckTime = CheckTime;
-        }
-
         public PointResultBean getPointResult() {
             return PointResult;
-        }
-
-        public void setPointResult(PointResultBean PointResult) {
-            this.PointResult = PointResult;
         }
 
         public static class PointResultBean implements Serializable {
@@ -93,10 +69,6 @@ public class RoundGardenPointList extends MainListObj<RoundGardenPointList.Items
 
             public List<ItemsBean> getItems() {
                 return Items;
-            }
-
-            public void setItems(List<ItemsBean> Items) {
-                this.Items = Items;
             }
 
             /**
@@ -113,40 +85,20 @@ public class RoundGardenPointList extends MainListObj<RoundGardenPointList.Items
                     return Name;
                 }
 
-                public void setName(String Name) {
-                    this.Name = Name;
-                }
-
                 public String getStandard() {
                     return Standard;
-                }
-
-                public void setStandard(String Standard) {
-                    this.Standard = Standard;
                 }
 
                 public String getUnitName() {
                     return UnitName;
                 }
 
-                public void setUnitName(String UnitName) {
-                    this.UnitName = UnitName;
-                }
-
                 public String getDescription() {
                     return Description;
                 }
 
-                public void setDescription(String Description) {
-                    this.Description = Description;
-                }
-
                 public float getData() {
                     return Data;
-                }
-
-                public void setData(float Data) {
-                    this.Data = Data;
                 }
             }
         }

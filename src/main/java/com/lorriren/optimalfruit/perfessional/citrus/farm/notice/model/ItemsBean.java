@@ -31,68 +31,20 @@ public class ItemsBean extends BaseObservable {
     private int ExtraBusinessID;
     private String SuggestTime;
 
-    public int getMessageID() {
-        return MessageID;
-    }
-
-    public void setMessageID(int MessageID) {
-        this.MessageID = MessageID;
-    }
-
-    public int getOrgID() {
-        return OrgID;
-    }
-
-    public void setOrgID(int OrgID) {
-        this.OrgID = OrgID;
-    }
-
-    public String getOrgName() {
-        return OrgName;
-    }
-
-    public void setOrgName(String OrgName) {
-        this.OrgName = OrgName;
-    }
-
     public String getTitle() {
         return Title;
-    }
-
-    public void setTitle(String Title) {
-        this.Title = Title;
     }
 
     public String getContent() {
         return Content;
     }
 
-    public void setContent(String Content) {
-        this.Content = Content;
-    }
-
     public String getSendTime() {
         return SendTime;
     }
 
-    public void setSendTime(String SendTime) {
-        this.SendTime = SendTime;
-    }
-
     public int getExtraBusinessID() {
         return ExtraBusinessID;
-    }
-
-    public void setExtraBusinessID(int ExtraBusinessID) {
-        this.ExtraBusinessID = ExtraBusinessID;
-    }
-
-    public String getSuggestTime() {
-        return SuggestTime;
-    }
-
-    public void setSuggestTime(String SuggestTime) {
-        this.SuggestTime = SuggestTime;
     }
 
     /**

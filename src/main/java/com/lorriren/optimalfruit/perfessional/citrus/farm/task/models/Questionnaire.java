@@ -50,36 +50,16 @@ public class Questionnaire extends MainListObj<Questionnaire.Question> {
         WebService.getInstance(context).post("TaskService.svc/SubmitQuestionnaire", param, callback);
     }
 
-    public int getTaskID() {
-        return TaskID;
-    }
-
-    public void setTaskID(int TaskID) {
-        this.TaskID = TaskID;
-    }
-
     public String getTaskName() {
         return TaskName;
-    }
-
-    public void setTaskName(String TaskName) {
-        this.TaskName = TaskName;
     }
 
     public String getTaskContent() {
         return TaskContent;
     }
 
-    public void setTaskContent(String TaskContent) {
-        this.TaskContent = TaskContent;
-    }
-
     public boolean isFinish() {
         return IsFinish;
-    }
-
-    public void setFinish(boolean IsFinish) {
-        this.IsFinish = IsFinish;
     }
 
     public static class Question implements Serializable {
@@ -91,26 +71,14 @@ public class Questionnaire extends MainListObj<Questionnaire.Question> {
             return QuestionID;
         }
 
-        public void setQuestionID(int QuestionID) {
-            this.QuestionID = QuestionID;
-        }
-
         public String getTitle() {
             return Title;
-        }
-
-        public void setTitle(String Title) {
-            this.Title = Title;
         }
 
         public List<String> getAnswers() {
             if (Answers == null)
                 Answers = new ArrayList<>();
             return Answers;
-        }
-
-        public void setAnswers(List<String> Answers) {
-            this.Answers = Answers;
         }
     }
 }

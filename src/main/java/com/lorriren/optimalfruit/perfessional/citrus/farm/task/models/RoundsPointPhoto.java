@@ -51,48 +51,20 @@ public class RoundsPointPhoto implements Serializable {
         return IsFinish;
     }
 
-    public void setFinish(boolean IsFinish) {
-        this.IsFinish = IsFinish;
-    }
-
-    public int getTaskID() {
-        return TaskID;
-    }
-
-    public void setTaskID(int TaskID) {
-        this.TaskID = TaskID;
-    }
-
     public String getTaskName() {
         return TaskName;
-    }
-
-    public void setTaskName(String TaskName) {
-        this.TaskName = TaskName;
     }
 
     public String getTaskContent() {
         return TaskContent;
     }
 
-    public void setTaskContent(String TaskContent) {
-        this.TaskContent = TaskContent;
-    }
-
     public int getPointPictureCount() {
         return PointPictureCount;
     }
 
-    public void setPointPictureCount(int PointPictureCount) {
-        this.PointPictureCount = PointPictureCount;
-    }
-
     public RoundsPoint getRoundsPoint() {
         return RoundsPoint;
-    }
-
-    public void setRoundsPoint(RoundsPoint RoundsPoint) {
-        this.RoundsPoint = RoundsPoint;
     }
 
     public static class RoundsPoint extends MainListObj<RoundsPoint.ItemsBean> {
@@ -113,24 +85,12 @@ public class RoundsPointPhoto implements Serializable {
                 return PointID;
             }
 
-            public void setPointID(int PointID) {
-                this.PointID = PointID;
-            }
-
             public int getNumber() {
                 return Number;
             }
 
-            public void setNumber(int Number) {
-                this.Number = Number;
-            }
-
             public String getPointName() {
                 return PointName;
-            }
-
-            public void setPointName(String PointName) {
-                this.PointName = PointName;
             }
 
             public List<ItemsPhoto> getPhotos() {

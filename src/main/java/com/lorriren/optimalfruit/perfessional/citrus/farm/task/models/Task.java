@@ -39,71 +39,19 @@ public class Task extends BaseObservable implements Serializable {
         return TaskID;
     }
 
-    public void setTaskID(int TaskID) {
-        this.TaskID = TaskID;
-    }
-
-    public int getOrgID() {
-        return OrgID;
-    }
-
-    public void setOrgID(int OrgID) {
-        this.OrgID = OrgID;
-    }
-
     public int getTypeID() {
         return TypeID;
-    }
-
-    public void setTypeID(int TypeID) {
-        this.TypeID = TypeID;
     }
 
     public String getTaskName() {
         return TaskName;
     }
 
-    public void setTaskName(String TaskName) {
-        this.TaskName = TaskName;
-    }
-
     public String getTaskContent() {
         return TaskContent;
     }
 
-    public void setTaskContent(String TaskContent) {
-        this.TaskContent = TaskContent;
-    }
-
-    public String getPeriod() {
-        return Period;
-    }
-
-    public void setPeriod(String Period) {
-        this.Period = Period;
-    }
-
-    public String getStartTime() {
-        return StartTime;
-    }
-
-    public void setStartTime(String StartTime) {
-        this.StartTime = StartTime;
-    }
-
     public String getEndTime() {
         return EndTime;
-    }
-
-    public void setEndTime(String EndTime) {
-        this.EndTime = EndTime;
-    }
-
-    public boolean isFinish() {
-        return IsFinish;
-    }
-
-    public void setFinish(boolean IsFinish) {
-        this.IsFinish = IsFinish;
     }
 }

@@ -67,8 +67,4 @@ public class TaskList extends MainListObj<Task> {
     public int getDoneCount() {
         return DoneCount;
     }
-
-    public void setDoneCount(int DoneCount) {
-        this.DoneCount = DoneCount;
-    }
 }

@@ -34,48 +34,8 @@ public class TradeOrderRecordByID implements Serializable {
         WebService.getInstance(activity).post("TradeService.svc/GetTradeOrderRecordByID", param, callback);
     }
 
-    public int getID() {
-        return ID;
-    }
-
-    public String getOrderCode() {
-        return OrderCode;
-    }
-
-    public String getOrderTitle() {
-        return OrderTitle;
-    }
-
-    public String getPurchaserName() {
-        return PurchaserName;
-    }
-
-    public String getPuchaserUserName() {
-        return PuchaserUserName;
-    }
-
     public String getPuchaserUserPhone() {
         return PuchaserUserPhone;
-    }
-
-    public String getStrCommodityName() {
-        return StrCommodityName;
-    }
-
-    public String getOrderTime() {
-        return OrderTime;
-    }
-
-    public String getSupplierName() {
-        return SupplierName;
-    }
-
-    public double getTotalPrice() {
-        return TotalPrice;
-    }
-
-    public int getStatus() {
-        return Status;
     }
 
     public String getRemark() {
@@ -92,14 +52,6 @@ public class TradeOrderRecordByID implements Serializable {
         private String Info;
         private List<ItemsBean> Items;
 
-        public String getTotal() {
-            return Total;
-        }
-
-        public String getInfo() {
-            return Info;
-        }
-
         public List<ItemsBean> getItems() {
             return Items;
         }
@@ -115,24 +67,8 @@ public class TradeOrderRecordByID implements Serializable {
             private double UnitPrice;
             private double TotalPrice;
 
-            public int getID() {
-                return ID;
-            }
-
-            public int getOrderID() {
-                return OrderID;
-            }
-
             public String getCommodityName() {
                 return CommodityName;
-            }
-
-            public String getSpecifications() {
-                return Specifications;
-            }
-
-            public String getPacking() {
-                return Packing;
             }
 
             public double getQuantity() {

@@ -31,10 +31,6 @@ public class TradeQuotedPriceList implements Serializable {
         return Total;
     }
 
-    public String getInfo() {
-        return Info;
-    }
-
     public List<ItemsBean> getItems() {
         return Items;
     }
@@ -53,18 +49,6 @@ public class TradeQuotedPriceList implements Serializable {
         private String PublishTime;
         private String QuotedTime;
         private int Status;
-
-        public int getRecordIndex() {
-            return RecordIndex;
-        }
-
-        public int getID() {
-            return ID;
-        }
-
-        public int getPurchasePlanID() {
-            return PurchasePlanID;
-        }
 
         public String getCommodityName() {
             return CommodityName;
