@@ -49,7 +49,7 @@ public class ImageRecognitionFragTest {
     static ActivityController<FragmentActivity> openTab() throws Exception {
         StandIn.start(RuntimeEnvironment.getApplication());
         User.getInstance(RuntimeEnvironment.getApplication()).cancel();
-        Screen.login("13800000001");
+        StandIn.login("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         return Screen.host(new ImageRecognitionFrag());
     }
@@ -57,7 +57,7 @@ public class ImageRecognitionFragTest {
     /** Waits for the screen the tab starts next. */
     static Intent next(Activity tab) throws Exception {
         AtomicReference<Intent> started = new AtomicReference<>();
-        Screen.awaitFirst(() -> {
+        StandIn.await(() -> {
             started.set(shadowOf(tab).getNextStartedActivity());
             return started.get() != null;
         });

@@ -73,7 +73,7 @@ public class RegisterTest {
         assertTrue(User.HasUser(app));
 
         User.getInstance(app).cancel();
-        assertTrue(Session.login(app, PHONE, "abc12345"));
+        assertTrue(StandIn.login(PHONE, "abc12345"));
         assertEquals("果园新人", User.getInstance(app).getNickName());
         assertEquals("新人果园", User.getInstance(app).getOrgName());
     }

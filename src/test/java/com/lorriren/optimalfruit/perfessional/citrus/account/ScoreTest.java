@@ -42,7 +42,7 @@ public class ScoreTest {
         app = RuntimeEnvironment.getApplication();
         StandIn.start(app);
         User.getInstance(app).cancel();
-        assertTrue(Session.login(app, "13800000001", "123456"));
+        assertTrue(StandIn.login("13800000001", "123456"));
     }
 
     @Test

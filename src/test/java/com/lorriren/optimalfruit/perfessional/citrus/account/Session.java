@@ -1,33 +1,21 @@
 package com.lorriren.optimalfruit.perfessional.citrus.account;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.MessageEvent;
-import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
-/** Account tests' helpers: log in through User.login, and record the MessageEvents the screens post. */
+/** Account tests' helpers: click and find views by their text, and record the MessageEvents the screens post. */
 final class Session {
     private Session() {
-    }
-
-    /** Logs in through the app's own User.login; returns whether the server accepted it. */
-    static boolean login(Application app, String name, String password) throws Exception {
-        AtomicReference<Boolean> result = new AtomicReference<>();
-        User.getInstance(app).login(name, password, (ok, message) -> result.set(ok));
-        StandIn.await(() -> result.get() != null);
-        return result.get();
     }
 
     /** Clicks the view of the screen that shows text, or the row around it that takes the click. */

@@ -50,7 +50,7 @@ public class SettingTest {
         app = RuntimeEnvironment.getApplication();
         StandIn.start(app);
         User.getInstance(app).cancel();
-        assertTrue(Session.login(app, "13800000001", "123456"));
+        assertTrue(StandIn.login("13800000001", "123456"));
         events = new Session.Events();
         activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
@@ -75,7 +75,7 @@ public class SettingTest {
 
         // read back: a fresh login brings the server's record; the company is kept
         User.getInstance(app).cancel();
-        assertTrue(Session.login(app, "13800000001", "123456"));
+        assertTrue(StandIn.login("13800000001", "123456"));
         assertEquals("橙园老王", User.getInstance(app).getNickName());
         assertEquals("赣南脐橙示范园", User.getInstance(app).getOrgName());
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -104,7 +104,7 @@ public class SettingTest {
         assertEquals(photo.getAbsolutePath(), User.getInstance(app).HeadUrlLocal);
         // the server keeps it: a fresh login brings it back
         User.getInstance(app).cancel();
-        assertTrue(Session.login(app, "13800000001", "123456"));
+        assertTrue(StandIn.login("13800000001", "123456"));
         assertEquals(head, User.getInstance(app).getHeadUrl());
     }
 

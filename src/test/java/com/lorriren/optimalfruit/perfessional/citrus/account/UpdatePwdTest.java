@@ -36,7 +36,7 @@ public class UpdatePwdTest {
         app = RuntimeEnvironment.getApplication();
         StandIn.start(app);
         User.getInstance(app).cancel();
-        assertTrue(Session.login(app, "13800000001", "123456"));
+        assertTrue(StandIn.login("13800000001", "123456"));
         events = new Session.Events();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Session.click(setting, "修改密码");
@@ -61,8 +61,8 @@ public class UpdatePwdTest {
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         User.getInstance(app).cancel();
-        assertFalse(Session.login(app, "13800000001", "123456"));
-        assertTrue(Session.login(app, "13800000001", "newpass88"));
+        assertFalse(StandIn.login("13800000001", "123456"));
+        assertTrue(StandIn.login("13800000001", "newpass88"));
     }
 
     @Test
@@ -82,7 +82,7 @@ public class UpdatePwdTest {
         StandIn.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(events.messages.contains("updatePwd"));
-        assertTrue(Session.login(app, "13800000001", "123456"));
+        assertTrue(StandIn.login("13800000001", "123456"));
     }
 
     private void fill(String old, String pwd, String confirm) {

@@ -50,7 +50,7 @@ public class ConsultationAnswerActivityTest {
         StandIn.start(RuntimeEnvironment.getApplication());
         User.getInstance(RuntimeEnvironment.getApplication()).cancel();
         EventBus.getDefault().removeAllStickyEvents();
-        Screen.login("13800000001");
+        StandIn.login("13800000001");
         ConsultationFragment fragment = ConsultationFragment.newInstance();
         host = Screen.host(fragment);
         list = host.get();

@@ -70,7 +70,7 @@ public class ConsultationAskActivityTest {
 
     @Test
     public void newQuestionWithBlockAndPictureHeadsTheList() throws Exception {
-        Screen.login("13800000001");
+        StandIn.login("13800000001");
         ConsultationFragment fragment = ConsultationFragment.newInstance();
         host = Screen.host(fragment);
         FragmentActivity list = host.get();
@@ -99,7 +99,7 @@ public class ConsultationAskActivityTest {
 
     @Test
     public void textIsRequired() throws Exception {
-        Screen.login("13800000001");
+        StandIn.login("13800000001");
         ConsultationAskActivity ask = ask();
         StandIn.await(() -> ((Spinner) ask.findViewById(R.id.spinner1)).getCount() == 2);
 
@@ -110,7 +110,7 @@ public class ConsultationAskActivityTest {
 
     @Test
     public void userWithoutBlocksIsOfferedToCreateOne() throws Exception {
-        Screen.login("13800000003");
+        StandIn.login("13800000003");
         ConsultationAskActivity ask = ask();
         StandIn.await(() -> ask.findViewById(R.id.linearLayoutCreateGarden).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, ask.findViewById(R.id.linearLayoutOrg).getVisibility());

@@ -54,7 +54,7 @@ public class ConsultationListTest {
         host = Screen.host(fragment);
         activity = host.get();
         fragment.getDataWithWorkMain();
-        Screen.awaitFirst(() -> rows().size() == 4 && ((Spinner) activity.findViewById(R.id.spinner1)).getCount() > 1);
+        StandIn.await(() -> rows().size() == 4 && ((Spinner) activity.findViewById(R.id.spinner1)).getCount() > 1);
     }
 
     private void select(int spinner, int position, List<String> expected) throws Exception {
@@ -64,7 +64,7 @@ public class ConsultationListTest {
 
     @Test
     public void filtersByCropMineAndCollected() throws Exception {
-        Screen.login("13800000001");
+        StandIn.login("13800000001");
         open();
         assertEquals(Arrays.asList(Q4, Q3, Q2, Q1), rows());
         assertEquals(3, ((Spinner) activity.findViewById(R.id.spinner2)).getCount());
@@ -77,7 +77,7 @@ public class ConsultationListTest {
 
     @Test
     public void markCollectsWithServerTextAndCollectedListFollows() throws Exception {
-        Screen.login("13800000001");
+        StandIn.login("13800000001");
         open();
 
         Screen.inRowWith(activity, R.id.mark, Q3).performClick();

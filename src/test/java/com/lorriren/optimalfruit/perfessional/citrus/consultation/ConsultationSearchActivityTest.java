@@ -42,7 +42,7 @@ public class ConsultationSearchActivityTest {
 
         box.setText("落果");
         Screen.withText(activity, "搜索").performClick();
-        Screen.awaitFirst(() -> !Screen.texts(activity, R.id.textView4).isEmpty());
+        StandIn.await(() -> !Screen.texts(activity, R.id.textView4).isEmpty());
         assertEquals(Arrays.asList(ConsultationListTest.Q3), Screen.texts(activity, R.id.textView4));
 
         box.setText("没有这样的问题");
@@ -53,7 +53,7 @@ public class ConsultationSearchActivityTest {
 
     @Test
     public void markingFromResultsCollects() throws Exception {
-        Screen.login("13800000001");
+        StandIn.login("13800000001");
         ConsultationSearchActivity activity = Robolectric.buildActivity(ConsultationSearchActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etSearch)).setText("沃柑");
         Screen.withText(activity, "搜索").performClick();

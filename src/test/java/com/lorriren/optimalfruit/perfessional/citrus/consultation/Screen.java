@@ -8,42 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper: log in a seeded user, host a fragment, read the texts a screen shows. */
+/** Test helper: host a fragment, read the texts a screen shows. */
 public final class Screen {
     private Screen() {
-    }
-
-    public static void login(String phone) throws Exception {
-        AtomicReference<Boolean> ok = new AtomicReference<>();
-        User.getInstance(RuntimeEnvironment.getApplication()).login(phone, "123456", (success, text) -> ok.set(success));
-        awaitFirst(() -> ok.get() != null);
-        if (!ok.get()) throw new AssertionError("login failed: " + phone);
-    }
-
-    /** StandIn.await with room for the first calls of a cold sandbox (classes still being loaded). */
-    public static void awaitFirst(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int tries = 1; ; tries++) {
-            try {
-                StandIn.await(condition);
-                return;
-            } catch (AssertionError e) {
-                if (tries == 6) throw e;
-            }
-        }
     }
 
     /** A FragmentActivity holding fragment as its content. */

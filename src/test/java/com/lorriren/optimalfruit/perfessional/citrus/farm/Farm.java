@@ -35,7 +35,7 @@ final class Farm {
         StandIn.start(app);
         User.getInstance(app).cancel();
         GardenList.GardenList = null;
-        Screen.login("13800000001");
+        StandIn.login("13800000001");
     }
 
     /** The logged-in user's block of that name, as BaseService.svc/GetOrgTreeByUser sends it. */
@@ -51,7 +51,7 @@ final class Farm {
                 list.set(object.getItems());
             }
         });
-        Screen.awaitFirst(() -> list.get() != null);
+        StandIn.await(() -> list.get() != null);
         for (Garden g : list.get()) {
             if (name.equals(g.getName())) return g;
         }

@@ -94,7 +94,7 @@ public class FarmFragmentTest {
     public void userWithoutBlocksSeesTheEmptyStateAndCountZero() throws Exception {
         StandIn.start(RuntimeEnvironment.getApplication());
         User.getInstance(RuntimeEnvironment.getApplication()).cancel();
-        Screen.login("13800000003");
+        StandIn.login("13800000003");
         FragmentActivity tab = farmTab();
         StandIn.await(() -> events.events.stream().anyMatch(e -> "parkCount".equals(e.getMessage())));
         assertEquals(0, events.last("parkCount"));

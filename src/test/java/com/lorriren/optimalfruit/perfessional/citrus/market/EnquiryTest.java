@@ -37,7 +37,7 @@ public class EnquiryTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Market.start(app);
-        Market.login(app, Market.SUPPLIER);
+        StandIn.login(Market.SUPPLIER);
         controller = Robolectric.buildActivity(EnquiryActivity.class, new Intent(app, EnquiryActivity.class)).setup();
         enquiries = controller.get();
         StandIn.await(() -> list().contains("柑橘-砂糖橘-一级"));

@@ -43,7 +43,7 @@ public class FruitTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Market.start(app);
-        Market.login(app, Market.SUPPLIER);
+        StandIn.login(Market.SUPPLIER);
         fruits = Robolectric.buildActivity(FruitActivity.class, new Intent(app, FruitActivity.class)).setup().get();
         StandIn.await(() -> list().contains("脐橙-纽荷尔-特级"));
     }

@@ -20,7 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Market tests' helpers: log in through User.login, host a fragment, hand photos to a screen's picker. */
 final class Market {
@@ -57,12 +56,6 @@ final class Market {
     }
 
 
-    static void login(Application app, String name) throws Exception {
-        AtomicReference<Boolean> result = new AtomicReference<>();
-        User.getInstance(app).login(name, "123456", (ok, message) -> result.set(ok));
-        StandIn.await(() -> result.get() != null);
-        if (!result.get()) throw new AssertionError("login failed: " + name);
-    }
 
     /** Shows the fragment in a plain activity, as the home screen does. */
     static AppCompatActivity host(Fragment fragment) {

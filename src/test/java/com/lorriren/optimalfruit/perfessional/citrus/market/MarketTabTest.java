@@ -54,7 +54,7 @@ public class MarketTabTest {
 
     @Test
     public void anApprovedSupplierGetsEachTileWithItsLink() throws Exception {
-        Market.login(app, Market.SUPPLIER);
+        StandIn.login(Market.SUPPLIER);
         AppCompatActivity activity = Market.host(new ProductionMarketingFragment());
         View fruit = activity.findViewById(R.id.tvMyFruit);
         StandIn.await(() -> fruit.getTag() != null);
@@ -86,7 +86,7 @@ public class MarketTabTest {
     @Test
     public void theGateTellsWhyATileStaysShut() throws Exception {
         // a grower who is no supplier
-        Market.login(app, Market.GROWER);
+        StandIn.login(Market.GROWER);
         AppCompatActivity activity = Market.host(new ProductionMarketingFragment());
         activity.findViewById(R.id.tvPurchasePlan).performClick();
         assertEquals("您不是供应商，请申请后再操作", dialogText());
@@ -94,7 +94,7 @@ public class MarketTabTest {
 
         // a supplier whose application the platform is still reviewing, then one it refused
         User.getInstance(app).cancel();
-        Market.login(app, Market.SUPPLIER);
+        StandIn.login(Market.SUPPLIER);
         activity = Market.host(new ProductionMarketingFragment());
         User.getInstance(app).setBaiGuoSupplierStatus(0);
         activity.findViewById(R.id.tvMyInquiry).performClick();

@@ -38,7 +38,7 @@ public class OrdersTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Market.start(app);
-        Market.login(app, Market.SUPPLIER);
+        StandIn.login(Market.SUPPLIER);
         controller = Robolectric.buildActivity(IndentActivity.class, new Intent(app, IndentActivity.class)).setup();
         orders = controller.get();
         StandIn.await(() -> list().contains(ORDER) && list().contains("DD20240003"));

@@ -38,7 +38,7 @@ public class PurchaseTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Market.start(app);
-        Market.login(app, Market.SUPPLIER);
+        StandIn.login(Market.SUPPLIER);
         plans = Robolectric.buildActivity(PurchaseActivity.class, new Intent(app, PurchaseActivity.class)).setup().get();
         StandIn.await(() -> list().contains(PLAN) && list().contains("砂糖橘春节备货"));
     }

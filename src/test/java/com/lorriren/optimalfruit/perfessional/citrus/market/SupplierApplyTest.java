@@ -36,7 +36,7 @@ public class SupplierApplyTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Market.start(app);
-        Market.login(app, Market.GROWER);
+        StandIn.login(Market.GROWER);
         events = new Market.Events();
     }
 
