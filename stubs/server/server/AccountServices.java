@@ -89,6 +89,7 @@ public final class AccountServices {
         if (!Store.isEmpty(r.s("NickName"))) u.addProperty("NickName", r.s("NickName"));
         if (!Store.isEmpty(r.s("CompanyName"))) u.addProperty("OrgName", r.s("CompanyName"));
         if (!Store.isEmpty(r.s("HeadUrl"))) u.addProperty("HeadUrl", r.s("HeadUrl"));
+        ScoreServices.award(Store.i(u, "UserID"), ScoreServices.EVENT_PROFILE);
         return Store.ok("修改成功");
     }
 

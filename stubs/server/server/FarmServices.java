@@ -256,7 +256,10 @@ public final class FarmServices {
         g.addProperty("CropName", crop == null ? "" : Store.s(crop, "CropName"));
         JsonObject variety = Store.find("varieties", "VarietyID", r.i("VarietyID"));
         g.addProperty("VarietyName", variety == null ? "" : Store.s(variety, "VarietyName"));
-        if (create) Store.table("gardens").add(g);
+        if (create) {
+            Store.table("gardens").add(g);
+            ScoreServices.award(r.i("UserID"), ScoreServices.EVENT_GARDEN);
+        }
         JsonObject o = Store.ok(create ? "创建成功" : "修改成功");
         o.addProperty("OrgID", Store.i(g, "OrgID"));
         return o;

@@ -14,6 +14,10 @@ public final class ScoreServices {
     public static final int EVENT_LOGIN = 100;
     public static final int EVENT_QUESTION = 110;
     public static final int EVENT_ANSWER = 112;
+    public static final int EVENT_PROFILE = 122;
+    public static final int EVENT_GARDEN = 124;
+    public static final int EVENT_SUPPLIER = 130;
+    public static final int EVENT_FRUIT = 132;
 
     private ScoreServices() {
     }

@@ -109,6 +109,7 @@ public final class TradeServices {
             c.addProperty("CreateTime", Store.now());
             Store.table("commodities").add(c);
             addAttachments(Store.i(c, "ID"), r.s("ImgAr"), r.i("AttachmentType"));
+            ScoreServices.award(r.i("OwnerUserID"), ScoreServices.EVENT_FRUIT);
             return Store.ok("发布成功");
         });
         StandInServer.register("TradeService.svc/UpdateTradeCommodityInfo", r -> {
@@ -276,6 +277,7 @@ public final class TradeServices {
         review(s);
         Store.table("suppliers").add(s);
         u.addProperty("SupplierID", id);
+        ScoreServices.award(Store.i(u, "UserID"), ScoreServices.EVENT_SUPPLIER);
         JsonObject o = Store.ok("申请已提交，请等待审核");
         o.addProperty("SupplierID", id);
         return o;

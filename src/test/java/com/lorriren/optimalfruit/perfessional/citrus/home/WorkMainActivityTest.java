@@ -52,6 +52,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -211,14 +212,16 @@ public class WorkMainActivityTest {
         assertTrue(shownPage(home) instanceof FarmFragment);
         assertEquals(Arrays.asList("园区生产", "新建地块"), header(home));
 
-        // consultation 500, market 5000, farm 200 (ModuleID 100), as the stand-in stored them
+        // consultation 500, market 5000, farm 200 (ModuleID 100), as the stand-in stored them; the
+        // records are sent without waiting for each other, so they may arrive in any order
         StandIn.await(() -> Store.table("clickRecords").size() == 3);
         List<Integer> ids = new ArrayList<>();
         for (JsonObject r : Store.table("clickRecords")) {
             ids.add(Store.i(r, "FunctionID"));
             assertEquals(100, Store.i(r, "ModuleID"));
         }
-        assertEquals(Arrays.asList(500, 5000, 200), ids);
+        Collections.sort(ids);
+        assertEquals(Arrays.asList(200, 500, 5000), ids);
     }
 
     @Test
