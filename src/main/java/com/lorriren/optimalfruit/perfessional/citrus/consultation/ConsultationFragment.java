@@ -70,12 +70,6 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
     private ConsultationAdapter adapter;
     private FragmentConsultationLayoutBinding binding;
     private int total;
-    /**
-     * Counts list requests. Only the reply to the latest one is shown, so overlapping loads (a
-     * filter changed or a refresh pulled while a page is on its way) neither add rows twice nor
-     * bring back an older filter.
-     */
-    private int requests;
 
     JsonCallback dataCallback = new JsonCallback<QuestionList>() {
         @Override
@@ -86,7 +80,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
         @Override
         public void onResponse(Call call, final QuestionList object) throws IOException {
             if (object != null) {
-                initData(object, requests);
+                initData(object);
             }
         }
     };
@@ -342,7 +336,6 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
 
 
     private void getNetData(int pageSize, int pageNumber) {
-        final int request = ++requests;
         if (!Network.checkNetwork(getActivity())) {
             refreshComplete();
         } else if (isMark) {
@@ -355,7 +348,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
                 @Override
                 public void onResponse(Call call, final QuestionList object) throws IOException {
                     if (object != null) {
-                        initData(object, request);
+                        initData(object);
                     }
                 }
             });
@@ -369,20 +362,18 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
                 @Override
                 public void onResponse(Call call, final QuestionList object) throws IOException {
                     if (object != null) {
-                        initData(object, request);
+                        initData(object);
                     }
                 }
             });
         }
     }
 
-    private void initData(final QuestionList questionList, final int request) {
+    private void initData(final QuestionList questionList) {
         if (getActivity() != null)
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (request != requests)
-                        return;
                     // From here on, spinner selections trigger reloads.
                     isLoading = false;
                     // Page 1 replaces the list; later pages append to it.

@@ -65,7 +65,6 @@ public class PurchaseFragment extends TCBaseSuperRecyclerViewFragment {
     public void onResume() {
         super.onResume();
         refresh();
-        flag = false;
     }
 
     @Nullable
