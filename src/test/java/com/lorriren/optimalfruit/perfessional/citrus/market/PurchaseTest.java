@@ -49,6 +49,8 @@ public class PurchaseTest {
         assertFalse(list().contains("沃柑采购（已结束）"));
         Spinner crops = (Spinner) plans.findViewById(R.id.spinner1);
         StandIn.await(() -> crops.getCount() > 2);
+        // the crop spinner's first (automatic) selection reloads the unfiltered list once more: let it land
+        StandIn.idleFor(500);
         crops.setSelection(2);
         assertEquals("脐橙", crops.getSelectedItem());
         StandIn.await(() -> list().contains(PLAN) && !list().contains("砂糖橘春节备货"));
