@@ -2,6 +2,7 @@ package com.lorriren.optimalfruit.perfessional.citrus.adapter;
 
 import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,9 +30,13 @@ public class BindingViewAdapter<T> extends RecyclerView.Adapter<BindingViewAdapt
     }
 
     /**
-     * Shows list on view, one row per element; no list or no row class leaves the view empty.
+     * Shows list on view, one row per element, in a horizontal row unless the view has its own
+     * layout manager; no list or no row class leaves the view empty.
      */
     public static <T> void setAdapter(RecyclerView view, ObservableList<T> list, Creator creator) {
+        if (view.getLayoutManager() == null) {
+            view.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        }
         if (list == null || creator == null) {
             view.setAdapter(null);
         } else {

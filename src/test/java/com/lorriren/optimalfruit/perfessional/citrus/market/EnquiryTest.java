@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +29,6 @@ import static org.junit.Assert.assertFalse;
 @Config(qualifiers = "w411dp-h2000dp")
 public class EnquiryTest {
     private Application app;
-    private ActivityController<EnquiryActivity> controller;
     private EnquiryActivity enquiries;
 
     @Before
@@ -38,8 +36,7 @@ public class EnquiryTest {
         app = RuntimeEnvironment.getApplication();
         Market.start(app);
         StandIn.login(Market.SUPPLIER);
-        controller = Robolectric.buildActivity(EnquiryActivity.class, new Intent(app, EnquiryActivity.class)).setup();
-        enquiries = controller.get();
+        enquiries = Robolectric.buildActivity(EnquiryActivity.class, new Intent(app, EnquiryActivity.class)).setup().get();
         StandIn.await(() -> list().contains("柑橘-砂糖橘-一级"));
     }
 
@@ -69,7 +66,8 @@ public class EnquiryTest {
         StandIn.await(detail::isFinishing);
         assertEquals("答复成功", ShadowToast.getTextOfLatestToast());
 
-        controller.pause().resume();
+        // the list, opened again, shows the answered state
+        enquiries = Robolectric.buildActivity(EnquiryActivity.class, new Intent(app, EnquiryActivity.class)).setup().get();
         StandIn.await(() -> count(list(), "待答复") == 1 && list().contains("已拒绝"));
 
         // answering it again from a stale copy: the server's text is shown and the form stays

@@ -103,6 +103,9 @@ public class FruitTest {
         StandIn.idleFor(200);
         assertEquals(1, detail.attaches.size());
         assertTrue(detail.attaches.get(0).getAttachmentID() > 0);
+        // its stored photo shows; its ✕ removes it
+        detail.findViewById(R.id.imageButton).performClick();
+        assertEquals(0, detail.attaches.size());
         detail.findViewById(R.id.radioButton2).performClick();
         detail.setOnClickBySubmit(null);
         StandIn.await(detail::isFinishing);
@@ -110,6 +113,10 @@ public class FruitTest {
         StandIn.await(() -> !list().contains(NAME));
         spinner().setSelection(2);
         StandIn.await(() -> list().contains(NAME) && list().contains("柚子-沙田柚-特级"));
+        Market.click(fruitsRoot(), NAME);
+        FruitDetailActivity again = Robolectric.buildActivity(FruitDetailActivity.class, Shadows.shadowOf(fruits).getNextStartedActivity()).setup().get();
+        StandIn.idleFor(200);
+        assertEquals(0, again.attaches.size());
     }
 
     @Test

@@ -41,11 +41,11 @@ final class Market {
         }
     }
 
-    /** Whether the file server has the uploaded file at path. */
-    static boolean stored(String path) throws Exception {
+    /** Whether the file server holds, at path, the uploaded copy of the local file. */
+    static boolean stored(String path, String file) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url("http://" + server.StandInServer.HOST + ":" + server.StandInServer.FILE_PORT + path).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return response.isSuccessful() && response.body().bytes().length > 0;
+            return response.isSuccessful() && Arrays.equals(java.nio.file.Files.readAllBytes(new File(file).toPath()), response.body().bytes());
         }
     }
 

@@ -51,14 +51,17 @@ public class SupplierApplyTest {
                 new Intent(app, SupplierApplyActivity.class).putExtra("", false)).setup().get();
         activity.findViewById(R.id.rbPerson).performClick();
         fill(activity, "王小果", "13800000001", "王小果果园", "江西赣州", ID_CARD);
+        String front = Market.photo("front", 0);
+        String back = Market.photo("back", 0xff00ff00);
         activity.setOnClickByIdentityCardFront(null);
-        Market.pick(activity, Market.photo("front", 0));
+        Market.pick(activity, front);
         activity.setOnClickByIdentityCardBack(null);
-        Market.pick(activity, Market.photo("back", 0xff00ff00));
+        Market.pick(activity, back);
         assertEquals(1, activity.IdentityCardBack.size());
 
-        // a tapped slot shows its photo
-        SupplierApplyActivity.willShowAttach(slot(activity, activity.IdentityCardFront.get(0)));
+        // the picked photo shows in its slot; tapped, it opens
+        StandIn.idleFor(50);
+        activity.findViewById(R.id.attachLayout).performClick();
         Intent shown = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), shown.getComponent().getClassName());
 
@@ -70,8 +73,8 @@ public class SupplierApplyTest {
         JsonObject row = supplier(id);
         assertEquals(4, row.get("SupplierType").getAsInt());
         assertEquals(ID_CARD, row.get("IdentityCardNo").getAsString());
-        assertTrue(Market.stored(row.get("IdentityCardFront").getAsString()));
-        assertTrue(Market.stored(row.get("IdentityCardBack").getAsString()));
+        assertTrue(Market.stored(row.get("IdentityCardFront").getAsString(), front));
+        assertTrue(Market.stored(row.get("IdentityCardBack").getAsString(), back));
 
         // asked to resubmit (the "" extra), the form opens the application for an update
         events.messages.clear();
@@ -110,19 +113,16 @@ public class SupplierApplyTest {
         activity.setOnClickBySubmit(null);
         assertEquals("请添加身份证正面照", ShadowToast.getTextOfLatestToast());
 
-        // a deleted photo leaves its slot empty again
+        // the ✕ of a shown photo leaves its slot empty again
         activity.setOnClickByIdentityCardFront(null);
         Market.pick(activity, Market.photo("front", 0));
-        SupplierApplyActivity.willDeleteAttach(slot(activity, activity.IdentityCardFront.get(0)));
+        StandIn.idleFor(50);
+        activity.findViewById(R.id.imageButton).performClick();
         assertEquals(0, activity.IdentityCardFront.size());
+        StandIn.idleFor(50);
+        assertEquals(null, activity.findViewById(R.id.attachLayout));
         assertFalse(activity.isFinishing());
         assertEquals(0, User.getInstance(app).getSupplierID());
-    }
-
-    private static android.view.View slot(SupplierApplyActivity activity, AttachmentEntity entity) {
-        android.view.View v = new android.view.View(activity);
-        v.setTag(entity);
-        return v;
     }
 
     private static EditText text(SupplierApplyActivity activity, int id) {

@@ -288,7 +288,7 @@ public final class Service {
         // the returned Single after the uploads have already run.
         return Flowable.fromIterable(AttachmentList)
                 .map(AttachmentEntity.toOriginalPath)
-                .flatMapSingle(FileUploader.upload)
+                .concatMapSingle(FileUploader.upload)
                 .toList()
                 .flatMap(new Function<List<String>, SingleSource<Response<String>>>() {
                     @Override
@@ -437,7 +437,7 @@ public final class Service {
         // uploads have run.
         return Flowable.fromIterable(AttachmentList)
                 .map(AttachmentEntity.toOriginalPath)
-                .flatMapSingle(FileUploader.upload)
+                .concatMapSingle(FileUploader.upload)
                 .toList()
                 .flatMap(new io.reactivex.functions.Function<List<String>, SingleSource<Response<String>>>() {
                     @Override

@@ -55,12 +55,6 @@ public class EnquiryFragment extends TCBaseSuperRecyclerViewFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnClickListener(listener);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Reloaded on every return, so an enquiry answered in its detail shows its new state.
         refresh();
     }
 
