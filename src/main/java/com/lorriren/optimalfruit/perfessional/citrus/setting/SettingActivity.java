@@ -67,6 +67,7 @@ public class SettingActivity extends MainSendActivity {
         username.set(name);
         // Falls back to the login name when no nickname is set, so the field is never left blank.
         binding.textViewNickName.setText(TextUtils.isEmpty(nickName)?name:nickName);
+        nickname.set(nickName);
         company.set(User.getInstance(this).getOrgName());
 
         binding.textViewScore.setText(String.valueOf(User.getInstance(mContext).getUserScore()));

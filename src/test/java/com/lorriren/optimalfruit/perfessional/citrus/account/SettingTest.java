@@ -64,6 +64,7 @@ public class SettingTest {
     @Test
     public void changedNicknameIsShownAndReadBack() throws Exception {
         assertEquals("果农小王", binding.textViewNickName.getText().toString());
+        assertEquals("果农小王", binding.tvPortrait.getText().toString());
         assertEquals(String.valueOf(User.getInstance(app).getUserScore()), binding.textViewScore.getText().toString());
 
         binding.tvPortrait.performClick();

@@ -79,6 +79,7 @@ public class ConsultationAskActivityTest {
 
         ConsultationAskActivity ask = ask();
         StandIn.await(() -> ((Spinner) ask.findViewById(R.id.spinner1)).getCount() == 2);
+        assertEquals("我要提问", ((android.support.v7.widget.Toolbar) ask.findViewById(R.id.toolbar)).getTitle().toString());
         choose(ask, "东山一号地块", "柑橘");
         choose(ask, "西坡二号地块", "脐橙");
 

@@ -78,6 +78,9 @@ public class ConsultationDetailsActivityTest {
         assertTrue(Screen.texts(details, R.id.textView).contains("果农小王 回复 柑橘专家李老师"));
         assertEquals(2, Screen.views(details, R.id.img_image).size());
         assertEquals(View.VISIBLE, details.findViewById(R.id.textViewRemove).getVisibility());
+        // the title shows in the toolbar, not over the question's pictures
+        assertEquals("咨询详情", ((android.support.v7.widget.Toolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
+        assertFalse(((android.support.design.widget.CollapsingToolbarLayout) details.findViewById(R.id.toolbar_layout)).isTitleEnabled());
     }
 
     @Test
