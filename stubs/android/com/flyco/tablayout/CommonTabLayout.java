@@ -73,10 +73,6 @@ public class CommonTabLayout extends LinearLayout {
         updateTabs();
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }

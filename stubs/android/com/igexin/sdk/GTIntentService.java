@@ -1,7 +1,7 @@
 // Stand-in for the callback service base class of the Getui push SDK (not served by the registry).
 // The push service is not rebuilt and nothing arrives over the network: PushManager.initialize
 // starts each registered service with the client id it made, which reaches onReceiveServicePid and
-// onReceiveClientId; an intent carrying EXTRA_PAYLOAD reaches onReceiveMessageData.
+// onReceiveClientId.
 package com.igexin.sdk;
 
 import android.app.IntentService;
@@ -14,7 +14,6 @@ import com.igexin.sdk.message.GTTransmitMessage;
 public abstract class GTIntentService extends IntentService {
 
     static final String EXTRA_CLIENT_ID = "com.igexin.sdk.clientid";
-    static final String EXTRA_PAYLOAD = "com.igexin.sdk.payload";
 
     public GTIntentService() {
         super("GTIntentService");
@@ -26,9 +25,6 @@ public abstract class GTIntentService extends IntentService {
         if (intent.hasExtra(EXTRA_CLIENT_ID)) {
             onReceiveServicePid(this, Process.myPid());
             onReceiveClientId(this, intent.getStringExtra(EXTRA_CLIENT_ID));
-        }
-        if (intent.hasExtra(EXTRA_PAYLOAD)) {
-            onReceiveMessageData(this, new GTTransmitMessage(intent.getByteArrayExtra(EXTRA_PAYLOAD)));
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for TileView of the qozix TileView library (not served by the registry). The tile
 // renderer is not rebuilt: this is a plain FrameLayout, so the farm diagram shows whatever views
-// the app adds to it. The first commit calls no member of it beyond its type.
+// the app adds to it. The app calls no member of it beyond its type.
 package com.qozix.tileview;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for TextureMapView of the Baidu map SDK (not served by the registry). The map service is
-// not rebuilt: this is a plain grey view with a label. The first commit calls no member of it beyond
+// not rebuilt: this is a plain grey view with a label. The app calls no member of it beyond
 // its type.
 package com.baidu.mapapi.map;
 

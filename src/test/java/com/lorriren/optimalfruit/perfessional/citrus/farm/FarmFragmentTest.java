@@ -30,7 +30,7 @@ import java.util.HashSet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9 job 1: the farm tab lists the user's blocks, posts their count, and each row's buttons open the block's screens. */
+/** The farm tab lists the user's blocks, posts their count, and each row's buttons open the block's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmFragmentTest {
     private ActivityController<FragmentActivity> host;

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9 job 3: manage lists the blocks; a card opens the block in the form to edit it; delete asks and removes it. */
+/** Manage lists the blocks; a card opens the block in the form to edit it; delete asks and removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageFarmActivityTest {
     private ActivityController<FragmentActivity> host;

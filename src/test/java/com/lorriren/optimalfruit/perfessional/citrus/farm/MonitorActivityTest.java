@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9 job 4: the monitor shows the block's weather, readings and check points; a check point's 更多 opens its details; 申请测土 sends the application. */
+/** The monitor shows the block's weather, readings and check points; a check point's 更多 opens its details; 申请测土 sends the application. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorActivityTest {
 

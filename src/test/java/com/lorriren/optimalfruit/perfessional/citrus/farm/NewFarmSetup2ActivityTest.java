@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9 job 2: a block made through the form (city, position, date, crop and variety) is saved, posts "createFarm" and shows in the farm tab and in the ask screen's garden list. */
+/** A block made through the form (city, position, date, crop and variety) is saved, posts "createFarm" and shows in the farm tab and in the ask screen's garden list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFarmSetup2ActivityTest {
     private ActivityController<FragmentActivity> host;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10 jobs 1-3: a block's notices; sending one (parcels chosen in OrgSelectActivity, voice input) to two blocks; the parcel choice's own check. */
+/** A block's notices; sending one (parcels chosen in OrgSelectActivity, voice input) to two blocks; the parcel choice's own check. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10 job 7: a questionnaire's answers are filled in (one removed), checked, sent, and it then shows finished without 提交. */
+/** A questionnaire's answers are filled in (one removed), checked, sent, and it then shows finished without 提交. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTaskActivityTest {
 

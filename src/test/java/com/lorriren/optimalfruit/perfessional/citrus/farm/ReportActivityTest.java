@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9 job 6: the block's report (score arc, forecast) with its history; a history row opens the report's details. */
+/** The block's report (score arc, forecast) with its history; a history row opens the report's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 

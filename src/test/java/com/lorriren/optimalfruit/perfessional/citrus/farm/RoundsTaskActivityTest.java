@@ -26,7 +26,7 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10 job 6: a rounds task's points get their photos (picked, deleted, opened), which are uploaded and submitted; the task then shows finished. */
+/** A rounds task's points get their photos (picked, deleted, opened), which are uploaded and submitted; the task then shows finished. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundsTaskActivityTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10 jobs 4-5: the two task pages of a block, and a suggestion and a rounds task added through their forms. */
+/** The two task pages of a block, and a suggestion and a rounds task added through their forms. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9 job 5: the block's forecast, a row a day with its icon, and pull to refresh. */
+/** The block's forecast, a row a day with its icon, and pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest {
 

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.bumptech.glide.request.GenericRequest;
 import com.google.gson.JsonObject;
 import com.lorriren.optimalfruit.perfessional.citrus.LoginActivity;
@@ -206,7 +205,7 @@ public class WorkMainActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shownPage(home) instanceof ProductionMarketingFragment);
         assertEquals(Arrays.asList("产品销售"), header(home));
-        assertEquals(3, ((CommonTabLayout) home.findViewById(R.id.tablayout)).getCurrentTab());
+        assertTrue(((ViewGroup) home.findViewById(R.id.tablayout)).getChildAt(3).isSelected());
 
         tapTab(home, "园区生产");
         assertTrue(shownPage(home) instanceof FarmFragment);
