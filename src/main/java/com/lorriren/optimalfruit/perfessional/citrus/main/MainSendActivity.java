@@ -117,7 +117,7 @@ public class MainSendActivity extends MainActivity {
         if (requestCode == REQUEST_SELECT_IMAGES && resultCode == RESULT_OK && data != null) {
             ArrayList<String> result = data.getStringArrayListExtra(MultiImageSelector.EXTRA_RESULT);
             if (result != null && !result.isEmpty()) {
-                loadImages(result);
+                loadImages(new ArrayList<>(result), result);
             }
         }
     }
@@ -126,6 +126,14 @@ public class MainSendActivity extends MainActivity {
      * The photos chosen in showImages, as file paths. Screens override it to use them.
      */
     protected void loadImages(ArrayList<String> photoPaths) {
+    }
+
+    /**
+     * The photos chosen in showImages: photoPaths, and tmpPaths, the picker's own result list (the
+     * same files, as it opens with none pre-selected). Hands photoPaths to loadImages(photoPaths).
+     */
+    protected void loadImages(ArrayList<String> photoPaths, ArrayList<String> tmpPaths) {
+        loadImages(photoPaths);
     }
 
     /**
