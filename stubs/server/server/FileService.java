@@ -156,22 +156,13 @@ final class FileService {
     // ---------------------------------------------------------------- B2B user token
 
     /**
-     * The market's B2B call: encryptKey and appToken (any case; JSON body, form body or query) must be a pair
-     * handed out by TradeBaiGuoExchange.svc/GetAppToken and not expired. Reply {"Data":{"Links":[{Name, Url}]}}.
+     * The market's B2B call: the JSON body's encryptKey and appToken must be a pair handed out by
+     * TradeBaiGuoExchange.svc/GetAppToken and not expired. Reply {"Data":{"Links":[{Name, Url}]}}.
      */
     static void userToken(HttpExchange ex) throws IOException {
-        Map<String, String> p = query(ex.getRequestURI().getRawQuery());
-        String body = new String(StandInServer.readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
-        if (body.startsWith("{")) {
-            Req r = new Req(JsonParser.parseString(body).getAsJsonObject());
-            for (String k : new String[]{"encryptKey", "appToken"}) if (r.has(k)) p.put(k.toLowerCase(Locale.US), r.s(k));
-        } else if (!body.isEmpty()) {
-            p.putAll(query(body));
-        }
-        String appToken = p.get("apptoken");
-        String key = p.get("encryptkey");
-        if (appToken == null) appToken = ex.getRequestHeaders().getFirst("appToken");
-        if (key == null) key = ex.getRequestHeaders().getFirst("encryptKey");
+        Req r = new Req(JsonParser.parseString(new String(StandInServer.readAll(ex.getRequestBody()), StandardCharsets.UTF_8)).getAsJsonObject());
+        String appToken = r.s("appToken");
+        String key = r.s("encryptKey");
         JsonObject reply = new JsonObject();
         synchronized (StandInServer.LOCK) {
             String[] t = appToken == null ? null : Store.appTokens.get(appToken);
@@ -214,7 +205,7 @@ final class FileService {
             try {
                 String k = URLDecoder.decode(eq < 0 ? kv : kv.substring(0, eq), "UTF-8");
                 String v = eq < 0 ? "" : URLDecoder.decode(kv.substring(eq + 1), "UTF-8");
-                m.put(k.toLowerCase(Locale.US).equals("apptoken") || k.toLowerCase(Locale.US).equals("encryptkey") ? k.toLowerCase(Locale.US) : k, v);
+                m.put(k, v);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -126,9 +126,9 @@ public final class RecognitionServices {
         rec.addProperty("ImageURL", path.substring(up));
         rec.addProperty("ImageTime", r.s("ImageTime", Store.now()));
         rec.addProperty("CreateTime", Store.now());
-        rec.addProperty("ImageLocation", r.s(first(r, "ImageLocation", "Address", "Location"), ""));
-        rec.addProperty("CoordinateX", r.d(first(r, "CoordinateX", "Longitude", "Lng")));
-        rec.addProperty("CoordinateY", r.d(first(r, "CoordinateY", "Latitude", "Lat")));
+        rec.addProperty("ImageLocation", r.s("ImageLocation", ""));
+        rec.addProperty("CoordinateX", r.d("CoordinateX"));
+        rec.addProperty("CoordinateY", r.d("CoordinateY"));
         List<JsonObject> items = new ArrayList<>();
         for (int k = 0; k < Math.min(RESULT_COUNT, order.size()); k++) {
             JsonObject c = classes.get(order.get(k));
@@ -161,13 +161,5 @@ public final class RecognitionServices {
         x = (x ^ (x >>> 27)) * 0x94D049BB133111EBL;
         x = x ^ (x >>> 31);
         return (x >>> 11) * 0x1.0p-53;
-    }
-
-    /** The first of the keys the request carries (location keys differ between location helpers). */
-    private static String first(Req r, String... keys) {
-        for (String k : keys) {
-            if (!Store.isEmpty(r.s(k))) return k;
-        }
-        return keys[0];
     }
 }

@@ -25,18 +25,13 @@ import java.util.concurrent.Executors;
  * A stand-in for the app's backend (not the real one, which can't be had): 127.0.0.1:8001 answers
  * POST /&lt;Service&gt;.svc/&lt;Op&gt; with a JSON body; 127.0.0.1:8080 takes uploads, serves /UpFiles/..., the B2B
  * user-token call and its link pages. State is in memory (Store), seeded from stubs/server/seed.json.
- * Each service's operations are registered by a class with a static register() (see SERVICES).
+ * Each service's operations are registered by a class with a static register() (see registerServices).
  */
 public final class StandInServer {
     /** The loopback address to serve on; -Dstandin.host=127.0.0.N lets separate test runs use their own. */
     public static final String HOST = System.getProperty("standin.host", "127.0.0.1");
     public static final int API_PORT = 8001;
     public static final int FILE_PORT = 8080;
-
-    /** Service classes whose static register() adds handlers; missing ones (added later) are skipped. */
-    static final String[] SERVICES = {
-            "server.AccountServices", "server.ScoreServices", "server.NewsServices", "server.QuestionServices",
-            "server.RecognitionServices", "server.TradeServices", "server.MarketExtra", "server.FarmServices"};
 
     static final Object LOCK = new Object();
     static final Map<String, Handler> handlers = new HashMap<>();
@@ -124,15 +119,14 @@ public final class StandInServer {
     // ---------------------------------------------------------------- internals
 
     static void registerServices() {
-        for (String name : SERVICES) {
-            try {
-                Class.forName(name).getMethod("register").invoke(null);
-            } catch (ClassNotFoundException e) {
-                // a service added later by another part
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("stand-in server: " + name + ".register()", e);
-            }
-        }
+        AccountServices.register();
+        ScoreServices.register();
+        NewsServices.register();
+        QuestionServices.register();
+        RecognitionServices.register();
+        TradeServices.register();
+        MarketExtra.register();
+        FarmServices.register();
     }
 
     static void serveApi(HttpExchange ex) throws IOException {
