@@ -24,7 +24,7 @@ public class DataBindingAdapter<T> extends RecyclerView.Adapter<DataBindingAdapt
 
     private final int layoutRes;
     private final int brVariable;
-    private final List<T> items = new ArrayList<>();
+    protected final List<T> items = new ArrayList<>();
     private View.OnClickListener onClickListener;
 
     public DataBindingAdapter(int layoutRes, int brVariable) {

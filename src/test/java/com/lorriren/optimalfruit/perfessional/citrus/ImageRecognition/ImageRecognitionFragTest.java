@@ -3,7 +3,6 @@ package com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -12,9 +11,9 @@ import android.support.v4.app.FragmentActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition.models.ImageRecSubmit;
 import com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition.models.ImageRecognition;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.Web.WebService;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 import com.zfdang.multiple_images_selector.ImagesSelectorActivity;
 
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -104,7 +102,7 @@ public class ImageRecognitionFragTest {
         ShadowActivity.IntentForResult pick = shadowOf(tab).getNextStartedActivityForResult();
         assertEquals(ImagesSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
         File photo = new File(tab.getCacheDir(), "orchard.jpg");
-        write(photo, Color.rgb(200, 120, 20));
+        Screen.picture(photo, Color.rgb(200, 120, 20));
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         shadowOf(tab).receiveResult(pick.intent, Activity.RESULT_OK,
@@ -114,7 +112,7 @@ public class ImageRecognitionFragTest {
         ShadowActivity.IntentForResult crop = shadowOf(tab).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        write(new File(output.getPath()), Color.rgb(200, 120, 20));
+        Screen.picture(new File(output.getPath()), Color.rgb(200, 120, 20));
         shadowOf(tab).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         while (shadowOf(tab).getNextStartedActivity() != null) {
             // the picker and the crop step, already handled above
@@ -134,13 +132,5 @@ public class ImageRecognitionFragTest {
 
         WebService.Init(RuntimeEnvironment.getApplication());
         shoot(tab);
-    }
-
-    static void write(File file, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
     }
 }

@@ -5,8 +5,8 @@ import android.support.v4.app.FragmentActivity;
 
 import com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition.models.RecRecord;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 
 import org.junit.After;
 import org.junit.Before;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.lorriren.optimalfruit.perfessional.citrus.ImageRecognition.models.ImageRecognition;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.models.Photo.ImageAlbumActivity;
 
 import org.junit.After;

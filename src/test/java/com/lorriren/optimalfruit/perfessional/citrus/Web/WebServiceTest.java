@@ -66,7 +66,7 @@ public class WebServiceTest {
     @Test
     public void unreachableServerGivesFailure() throws Exception {
         StandIn.start(RuntimeEnvironment.getApplication());
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).setKeyIP("127.0.0.254");
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).setKeyIP(server.StandInServer.HOST + ":1/");   // port 1 of the stand-in's host, where nothing listens (":8001" lands in the path)
         WebService.Init(RuntimeEnvironment.getApplication());
         Result result = post("UserService.svc/SendSmsVerifyCode", new HashMap<>());
 

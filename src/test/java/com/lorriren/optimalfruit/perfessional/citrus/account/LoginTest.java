@@ -7,6 +7,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.LoginActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.LoginRegisterActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.RegisterActivity;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 
@@ -51,7 +52,7 @@ public class LoginTest {
         assertEquals(LoginRegisterActivity.class.getName(),
                 Shadows.shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
         // its login button hands over to LoginActivity
-        Session.click(choice, "登录");
+        Screen.click(choice, "登录");
         assertEquals(LoginActivity.class.getName(),
                 Shadows.shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
         assertTrue(choice.isFinishing());
@@ -59,13 +60,13 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.name)).setText("13800000001");
         ((EditText) login.findViewById(R.id.password)).setText("wrong1");
-        Session.click(login, "登录");
+        Screen.click(login, "登录");
         StandIn.await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(User.HasUser(app));
 
         ((EditText) login.findViewById(R.id.password)).setText("123456");
-        Session.click(login, "登录");
+        Screen.click(login, "登录");
         StandIn.await(login::isFinishing);
         assertTrue(events.messages.contains("login"));
         assertEquals(1, User.UserId);
@@ -75,16 +76,16 @@ public class LoginTest {
     @Test
     public void emptyFieldsAreStoppedAndRegisterIsOffered() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Session.click(login, "登录");
+        Screen.click(login, "登录");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.name)).setText("13800000001");
-        Session.click(login, "登录");
+        Screen.click(login, "登录");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         StandIn.idleFor(300);
         assertFalse(login.isFinishing());
         assertFalse(events.messages.contains("login"));
 
-        Session.click(login, "没有账号，去注册");
+        Screen.click(login, "没有账号，去注册");
         assertEquals(RegisterActivity.class.getName(),
                 Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

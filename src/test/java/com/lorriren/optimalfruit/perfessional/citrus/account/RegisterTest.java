@@ -7,6 +7,7 @@ import android.widget.Spinner;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.RegisterActivity;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 
@@ -56,7 +57,7 @@ public class RegisterTest {
     public void registerThenLogInWithTheNewAccount() throws Exception {
         fill(PHONE, "果园新人", "新人果园", "abc12345");
         spinner().setSelection(1);
-        Session.click(activity, "获取验证码");
+        Screen.click(activity, "获取验证码");
         assertFalse(button().isEnabled());
         StandIn.await(() -> code(PHONE) != null);
         text(R.id.regCode).setText(code(PHONE));
@@ -65,7 +66,7 @@ public class RegisterTest {
         assertTrue(button().isEnabled());
         assertEquals("获取验证码", button().getText().toString());
 
-        Session.click(activity, "注册");
+        Screen.click(activity, "注册");
         StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
@@ -82,11 +83,11 @@ public class RegisterTest {
     public void wrongCodeAndTakenPhoneShowTheServersText() throws Exception {
         fill(PHONE, "果园新人", "新人果园", "abc12345");
         text(R.id.regCode).setText("000000");
-        Session.click(activity, "注册");
+        Screen.click(activity, "注册");
         StandIn.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         fill("13800000001", "果园新人", "新人果园", "abc12345");
-        Session.click(activity, "注册");
+        Screen.click(activity, "注册");
         StandIn.await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(events.messages.contains("regist"));
@@ -94,24 +95,24 @@ public class RegisterTest {
 
     @Test
     public void emptyOrBadFieldsAreStoppedByTheScreen() throws Exception {
-        Session.click(activity, "获取验证码");
+        Screen.click(activity, "获取验证码");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(button().isEnabled());
 
         fill(PHONE, "果园新人", "新人果园", "abc12345");
-        Session.click(activity, "注册");
+        Screen.click(activity, "注册");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         text(R.id.regCode).setText("123456");
         text(R.id.confirmPassword).setText("abc");
-        Session.click(activity, "注册");
+        Screen.click(activity, "注册");
         assertEquals("请输入不少于6位数的密码", ShadowToast.getTextOfLatestToast());
         text(R.id.confirmPassword).setText("abc12345");
         text(R.id.nickName).setText("");
-        Session.click(activity, "注册");
+        Screen.click(activity, "注册");
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         text(R.id.nickName).setText("果园新人");
         text(R.id.company).setText("");
-        Session.click(activity, "注册");
+        Screen.click(activity, "注册");
         assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
         StandIn.idleFor(300);
         assertFalse(activity.isFinishing());

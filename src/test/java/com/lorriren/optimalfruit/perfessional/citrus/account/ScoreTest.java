@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.ActivityScoreRecordLayoutBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.setting.SettingActivity;
@@ -65,12 +66,12 @@ public class ScoreTest {
         assertEquals(ScoreDescriptionActivity.class.getName(), description.getComponent().getClassName());
         assertEquals(100, description.getIntExtra("", 0));
         ScoreDescriptionActivity rule = Robolectric.buildActivity(ScoreDescriptionActivity.class, description).setup().get();
-        StandIn.await(() -> Session.shows(rule, "每日登录"));
+        StandIn.await(() -> Screen.find(rule.getWindow().getDecorView(), "每日登录") != null);
 
-        Session.click(activity, "设置");
+        Screen.click(activity, "设置");
         assertEquals(SettingActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Session.click(activity, "积分记录");
+        Screen.click(activity, "积分记录");
         assertEquals(ScoreRecordActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

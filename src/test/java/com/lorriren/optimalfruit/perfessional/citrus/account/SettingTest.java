@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.ActivitySettingBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.setting.SettingActivity;
@@ -111,7 +112,7 @@ public class SettingTest {
 
     @Test
     public void logoutClosesAndSignsOut() throws Exception {
-        Session.click(activity, "退出登录");
+        Screen.click(activity, "退出登录");
         assertTrue(activity.isFinishing());
         assertFalse(User.HasUser(app));
         assertTrue(events.messages.contains("cancel"));

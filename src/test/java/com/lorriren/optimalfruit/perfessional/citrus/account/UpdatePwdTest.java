@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.lorriren.optimalfruit.perfessional.citrus.LoginActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.setting.SettingActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.setting.UpdatePwdActivity;
@@ -39,7 +40,7 @@ public class UpdatePwdTest {
         assertTrue(StandIn.login("13800000001", "123456"));
         events = new Session.Events();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Session.click(setting, "修改密码");
+        Screen.click(setting, "修改密码");
         assertEquals(UpdatePwdActivity.class.getName(),
                 Shadows.shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         activity = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();

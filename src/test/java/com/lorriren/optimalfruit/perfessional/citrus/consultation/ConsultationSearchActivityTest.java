@@ -3,6 +3,7 @@ package com.lorriren.optimalfruit.perfessional.citrus.consultation;
 import android.widget.EditText;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 

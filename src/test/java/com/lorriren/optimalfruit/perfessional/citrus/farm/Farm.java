@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.Web.okHttpUnit.JsonCallback;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Garden;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.GardenList;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.MessageEvent;
@@ -70,23 +69,6 @@ final class Farm {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    /** A small PNG in the app's cache, as the photo picker hands back its path. */
-    static String picture(Activity activity, String name, int color) throws IOException {
-        java.io.File file = new java.io.File(activity.getCacheDir(), name + ".png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(48, 32, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getPath();
-    }
-
-    /** Clicks view, or the nearest enclosing view that takes clicks. */
-    static void click(android.view.View v) {
-        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
-        v.performClick();
     }
 
     /** Lets the lists' change animations end (a changed row is shown twice while its old view fades out). */

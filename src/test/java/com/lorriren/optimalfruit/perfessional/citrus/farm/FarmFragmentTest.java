@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Garden;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.GardenList;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.monitor.MonitorActivity;

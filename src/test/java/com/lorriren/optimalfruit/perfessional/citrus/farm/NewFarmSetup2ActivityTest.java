@@ -13,9 +13,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.consultation.ConsultationAskActivity;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.manage.NewFarmSetup2Activity;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.ParkInfor;
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Garden;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.notice.NoticeActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.notice.NoticeSubmitActivity;
@@ -84,7 +84,7 @@ public class NoticeActivityTest {
         NoticeSubmitActivity form = (NoticeSubmitActivity) Farm.open(shadowOf(east).getNextStartedActivity());
         assertEquals("东山一号地块", Screen.texts(form, R.id.text_orgid).get(0));
 
-        Farm.click(form.findViewById(R.id.text_orgid));
+        Screen.click(form.findViewById(R.id.text_orgid));
         StandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null);
         OrgSelectActivity select = (OrgSelectActivity) Farm.open(shadowOf(form).getNextStartedActivity());
         ListView list = select.findViewById(R.id.list);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.report.ReportActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.report.ReportDetailsActivity;
 

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.TaskActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.rounds.RoundsTaskActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.models.Photo.Photo;
@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -33,7 +34,7 @@ public class RoundsTaskActivityTest {
     /** The rounds task 每周巡园 of 东山一号地块 (2 points, 2 photos each), opened from its row. */
     static Activity openFromTaskRow(String name) throws Exception {
         TaskActivity tasks = TaskActivityTest.tasks(Farm.garden("东山一号地块"));
-        Farm.click(Screen.views(tasks, R.id.textViewName).get(Screen.texts(tasks, R.id.textViewName).indexOf(name)));
+        Screen.click(Screen.views(tasks, R.id.textViewName).get(Screen.texts(tasks, R.id.textViewName).indexOf(name)));
         return Farm.open(shadowOf(tasks).getNextStartedActivity());
     }
 
@@ -55,8 +56,10 @@ public class RoundsTaskActivityTest {
         rounds.findViewById(R.id.textViewSubmit).performClick();
         assertEquals("东山1号点还需拍照1张", ShadowToast.getTextOfLatestToast());   // it has one stored photo of two
 
-        String a = Farm.picture(rounds, "a", Color.RED), b = Farm.picture(rounds, "b", Color.GREEN);
-        String c = Farm.picture(rounds, "c", Color.BLUE), d = Farm.picture(rounds, "d", Color.YELLOW);
+        String a = Screen.picture(new File(rounds.getCacheDir(), "a.jpg"), Color.RED);
+        String b = Screen.picture(new File(rounds.getCacheDir(), "b.jpg"), Color.GREEN);
+        String c = Screen.picture(new File(rounds.getCacheDir(), "c.jpg"), Color.BLUE);
+        String d = Screen.picture(new File(rounds.getCacheDir(), "d.jpg"), Color.YELLOW);
         pick(rounds, 0, a, b);   // only the one missing photo is kept
         pick(rounds, 1, c);
         assertEquals(Arrays.asList("2张", "点击拍照"), Screen.texts(rounds, R.id.photograph));

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Garden;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.AddRoundsTaskActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.AddSuggestActivity;
@@ -63,12 +63,12 @@ public class TaskActivityTest {
         assertEquals(Arrays.asList("巡园", "农事调查"), Screen.texts(tasks, R.id.textViewType));
         assertEquals("1", Screen.texts(tasks, R.id.text_done_count).get(0));
 
-        Farm.click(Screen.views(tasks, R.id.textViewName).get(0));
+        Screen.click(Screen.views(tasks, R.id.textViewName).get(0));
         assertEquals(RoundsTaskActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
-        Farm.click(Screen.views(tasks, R.id.textViewName).get(1));
+        Screen.click(Screen.views(tasks, R.id.textViewName).get(1));
         assertEquals(QuestionnaireTaskActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
 
-        Farm.click(Screen.withText(tasks, "已完成的任务"));
+        Screen.click(Screen.withText(tasks, "已完成的任务"));
         StandIn.await(() -> Screen.texts(tasks, R.id.textViewName).equals(Arrays.asList("冬季清园调查")));
         assertEquals("收起", Screen.texts(tasks, R.id.text_done_count).get(0));
 
@@ -76,7 +76,7 @@ public class TaskActivityTest {
         assertEquals(AddRoundsTaskActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
         suggestionsPage(tasks);
         assertEquals(Arrays.asList("春梢施肥"), Screen.texts(tasks, R.id.taskName));
-        Farm.click(Screen.withText(tasks, "+ 添加农事建议"));
+        Screen.click(Screen.withText(tasks, "+ 添加农事建议"));
         Intent add = shadowOf(tasks).getNextStartedActivity();
         assertEquals(AddSuggestActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(1001, ((Garden) add.getSerializableExtra("Garden")).getOrgID());

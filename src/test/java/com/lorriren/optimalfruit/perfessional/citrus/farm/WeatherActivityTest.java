@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
-import com.lorriren.optimalfruit.perfessional.citrus.consultation.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.monitor.WeatherActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.WeatherUtil;
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.EnquiryActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.EnquiryDetailActivity;
@@ -45,14 +46,14 @@ public class EnquiryTest {
     public void aPendingEnquiryIsRefusedWithAnAnswer() throws Exception {
         assertEquals(2, count(list(), "待答复"));
         // the commodity opens its detail
-        Market.click(enquiries.findViewById(R.id.content), "柑橘-砂糖橘-一级");
+        Screen.click(enquiries.findViewById(R.id.content), "柑橘-砂糖橘-一级");
         Intent commodity = Shadows.shadowOf(enquiries).getNextStartedActivity();
         assertEquals(EnquiryFruitDetailActivity.class.getName(), commodity.getComponent().getClassName());
         EnquiryFruitDetailActivity fruit = Robolectric.buildActivity(EnquiryFruitDetailActivity.class, commodity).setup().get();
-        StandIn.await(() -> Market.texts(fruit.getWindow().getDecorView()).contains("35-45mm"));
+        StandIn.await(() -> Screen.texts(fruit.getWindow().getDecorView()).contains("35-45mm"));
 
         // the enquiry opens its answer form
-        Market.click(enquiries.findViewById(R.id.content), "待答复");
+        Screen.click(enquiries.findViewById(R.id.content), "待答复");
         Intent started = Shadows.shadowOf(enquiries).getNextStartedActivity();
         TradeInquiryPriceList.ItemsBeanX.InquiryListBean.ItemsBean bean =
                 (TradeInquiryPriceList.ItemsBeanX.InquiryListBean.ItemsBean) started.getSerializableExtra("");
@@ -79,7 +80,7 @@ public class EnquiryTest {
     }
 
     private String list() {
-        return Market.texts(enquiries.findViewById(R.id.content));
+        return Screen.texts(enquiries.findViewById(R.id.content));
     }
 
     private static int count(String text, String part) {

@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.market.fruit.AddFruitActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.fruit.FruitActivity;
@@ -26,6 +27,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,16 +61,16 @@ public class FruitTest {
         add.choiceFruit(null);
         Intent toCrop = Shadows.shadowOf(add).getNextStartedActivity();
         GetCropActivity crop = Robolectric.buildActivity(GetCropActivity.class, toCrop).setup().get();
-        StandIn.await(() -> Market.texts(crop.getWindow().getDecorView()).contains("柑橘"));
-        Market.click(crop.getWindow().getDecorView(), "柑橘");
+        StandIn.await(() -> Screen.texts(crop.getWindow().getDecorView()).contains("柑橘"));
+        Screen.click(crop.getWindow().getDecorView(), "柑橘");
         Intent toVariety = Shadows.shadowOf(crop).getNextStartedActivity();
         GetCropVarietyActivity variety = Robolectric.buildActivity(GetCropVarietyActivity.class, toVariety).setup().get();
-        StandIn.await(() -> Market.texts(variety.getWindow().getDecorView()).contains("温州蜜柑"));
-        Market.click(variety.getWindow().getDecorView(), "温州蜜柑");
+        StandIn.await(() -> Screen.texts(variety.getWindow().getDecorView()).contains("温州蜜柑"));
+        Screen.click(variety.getWindow().getDecorView(), "温州蜜柑");
         Intent toGrade = Shadows.shadowOf(variety).getNextStartedActivity();
         GetGradeActivity grade = Robolectric.buildActivity(GetGradeActivity.class, toGrade).setup().get();
-        StandIn.await(() -> Market.texts(grade.getWindow().getDecorView()).contains("二级"));
-        Market.click(grade.getWindow().getDecorView(), "二级");
+        StandIn.await(() -> Screen.texts(grade.getWindow().getDecorView()).contains("二级"));
+        Screen.click(grade.getWindow().getDecorView(), "二级");
         Market.returnResult(variety, toGrade, grade);
         Market.returnResult(crop, toVariety, variety);
         Market.returnResult(add, toCrop, crop);
@@ -86,7 +89,7 @@ public class FruitTest {
         set(add, R.id.textLogistics, "物流配送");
         set(add, R.id.textDescription, "皮薄汁多。");
         add.setOnClickByAddImage(null);
-        Market.pick(add, Market.photo("fruit", 0xffff8800));
+        Market.pick(add, Screen.picture(File.createTempFile("fruit", ".jpg"), 0xffff8800));
         add.setOnClickBySubmit(null);
         StandIn.await(add::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -97,7 +100,7 @@ public class FruitTest {
         StandIn.await(() -> list().contains(NAME) && !list().contains("柚子-沙田柚-特级"));
 
         // unlist it in its detail
-        Market.click(fruitsRoot(), NAME);
+        Screen.click(fruitsRoot(), NAME);
         started = Shadows.shadowOf(fruits).getNextStartedActivity();
         FruitDetailActivity detail = Robolectric.buildActivity(FruitDetailActivity.class, started).setup().get();
         StandIn.idleFor(200);
@@ -113,7 +116,7 @@ public class FruitTest {
         StandIn.await(() -> !list().contains(NAME));
         spinner().setSelection(2);
         StandIn.await(() -> list().contains(NAME) && list().contains("柚子-沙田柚-特级"));
-        Market.click(fruitsRoot(), NAME);
+        Screen.click(fruitsRoot(), NAME);
         FruitDetailActivity again = Robolectric.buildActivity(FruitDetailActivity.class, Shadows.shadowOf(fruits).getNextStartedActivity()).setup().get();
         StandIn.idleFor(200);
         assertEquals(0, again.attaches.size());
@@ -153,7 +156,7 @@ public class FruitTest {
     }
 
     private String list() {
-        return Market.texts(fruitsRoot());
+        return Screen.texts(fruitsRoot());
     }
 
     private Spinner spinner() {

@@ -3,25 +3,19 @@ package com.lorriren.optimalfruit.perfessional.citrus.market;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Market tests' helpers: log in through User.login, host a fragment, hand photos to a screen's picker. */
+/** Market tests' helpers: start the stand-in, ask it directly, hand photos to a screen's picker. */
 final class Market {
     static final String SUPPLIER = "13800000002";
     static final String GROWER = "13800000001";
@@ -55,64 +49,10 @@ final class Market {
         User.getInstance(app).cancel();
     }
 
-
-
-    /** Shows the fragment in a plain activity, as the home screen does. */
-    static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
-    /** Every text the views under root show, one a line. */
-    static String texts(android.view.View root) {
-        StringBuilder b = new StringBuilder();
-        collect(root, b);
-        return b.toString();
-    }
-
-    private static void collect(android.view.View v, StringBuilder b) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return;
-        if (v instanceof android.widget.TextView) b.append(((android.widget.TextView) v).getText()).append('\n');
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), b);
-        }
-    }
-
-    /** Clicks the view showing text, or the nearest clickable view around it (a list row). */
-    static void click(android.view.View root, String text) {
-        android.view.View v = find(root, text);
-        if (v == null) throw new AssertionError("no view shows " + text + " in:\n" + texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
-        v.performClick();
-    }
-
-    private static android.view.View find(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Hands the result the finished child screen set back to the screen that started it. */
     static void returnResult(Activity parent, Intent started, Activity child) {
         if (!child.isFinishing()) throw new AssertionError(child + " did not finish");
         Shadows.shadowOf(parent).receiveResult(started, Shadows.shadowOf(child).getResultCode(), Shadows.shadowOf(child).getResultIntent());
-    }
-
-    /** A small photo file of one colour. */
-    static String photo(String name, int color) throws Exception {
-        File file = File.createTempFile(name, ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color == 0 ? Color.RED : color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getAbsolutePath();
     }
 
     /** Answers the photo picker the screen just started with these files. */

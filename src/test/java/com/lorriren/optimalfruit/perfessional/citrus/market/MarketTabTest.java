@@ -2,13 +2,14 @@ package com.lorriren.optimalfruit.perfessional.citrus.market;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorriren.optimalfruit.perfessional.citrus.LoginRegisterActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.market.fruit.FruitActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.indent.IndentActivity;
@@ -46,7 +47,7 @@ public class MarketTabTest {
 
     @Test
     public void aVisitorIsSentToLogIn() {
-        AppCompatActivity activity = Market.host(new ProductionMarketingFragment());
+        FragmentActivity activity = Screen.host(new ProductionMarketingFragment()).get();
         activity.findViewById(R.id.tvMyFruit).performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginRegisterActivity.class.getName(), next.getComponent().getClassName());
@@ -55,7 +56,7 @@ public class MarketTabTest {
     @Test
     public void anApprovedSupplierGetsEachTileWithItsLink() throws Exception {
         StandIn.login(Market.SUPPLIER);
-        AppCompatActivity activity = Market.host(new ProductionMarketingFragment());
+        FragmentActivity activity = Screen.host(new ProductionMarketingFragment()).get();
         View fruit = activity.findViewById(R.id.tvMyFruit);
         StandIn.await(() -> fruit.getTag() != null);
 
@@ -87,7 +88,7 @@ public class MarketTabTest {
     public void theGateTellsWhyATileStaysShut() throws Exception {
         // a grower who is no supplier
         StandIn.login(Market.GROWER);
-        AppCompatActivity activity = Market.host(new ProductionMarketingFragment());
+        FragmentActivity activity = Screen.host(new ProductionMarketingFragment()).get();
         activity.findViewById(R.id.tvPurchasePlan).performClick();
         assertEquals("您不是供应商，请申请后再操作", dialogText());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
@@ -95,7 +96,7 @@ public class MarketTabTest {
         // a supplier whose application the platform is still reviewing, then one it refused
         User.getInstance(app).cancel();
         StandIn.login(Market.SUPPLIER);
-        activity = Market.host(new ProductionMarketingFragment());
+        activity = Screen.host(new ProductionMarketingFragment()).get();
         User.getInstance(app).setBaiGuoSupplierStatus(0);
         activity.findViewById(R.id.tvMyInquiry).performClick();
         assertEquals("供应商审核中，请耐心等待", dialogText());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Spinner;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.market.indent.IndentActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.indent.purchase.IndentPurchaseDetailActivity;
@@ -51,12 +52,12 @@ public class OrdersTest {
         state.setSelection(3); // 未确认
         StandIn.await(() -> list().contains(ORDER) && !list().contains("DD20240002"));
 
-        Market.click(orders.findViewById(R.id.content), ORDER);
+        Screen.click(orders.findViewById(R.id.content), ORDER);
         Intent started = Shadows.shadowOf(orders).getNextStartedActivity();
         IndentPurchaseDetailActivity detail = Robolectric.buildActivity(IndentPurchaseDetailActivity.class, started).setup().get();
         StandIn.await(() -> detail.orderRecord.get() != null);
         assertEquals("请在一周内发货", detail.orderRecord.get().getRemark());
-        StandIn.await(() -> Market.texts(detail.getWindow().getDecorView()).contains("31200.00 元"));
+        StandIn.await(() -> Screen.texts(detail.getWindow().getDecorView()).contains("31200.00 元"));
         detail.setOnClickByOK(null);
         StandIn.await(detail::isFinishing);
         assertEquals("订单已确认", ShadowToast.getTextOfLatestToast());
@@ -80,6 +81,6 @@ public class OrdersTest {
     }
 
     private String list() {
-        return Market.texts(orders.findViewById(R.id.content));
+        return Screen.texts(orders.findViewById(R.id.content));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonElement;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.PurchaseActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.PurchaseDetailActivity;
@@ -56,7 +57,7 @@ public class PurchaseTest {
         StandIn.await(() -> list().contains(PLAN) && !list().contains("砂糖橘春节备货"));
         assertEquals(0, quotes(1));
 
-        Market.click(plans.findViewById(R.id.content), PLAN);
+        Screen.click(plans.findViewById(R.id.content), PLAN);
         PurchaseDetailActivity detail = Robolectric.buildActivity(PurchaseDetailActivity.class,
                 Shadows.shadowOf(plans).getNextStartedActivity()).setup().get();
         detail.setOnClickByOffer(null);
@@ -85,7 +86,7 @@ public class PurchaseTest {
         // the reloaded list carries the new count into the plan's detail
         crops.setSelection(0);
         StandIn.await(() -> list().contains("砂糖橘春节备货"));
-        Market.click(plans.findViewById(R.id.content), PLAN);
+        Screen.click(plans.findViewById(R.id.content), PLAN);
         detail = Robolectric.buildActivity(PurchaseDetailActivity.class, Shadows.shadowOf(plans).getNextStartedActivity()).setup().get();
         assertEquals(1, detail.item.get().getQuotedPriceCount());
     }
@@ -99,7 +100,7 @@ public class PurchaseTest {
     }
 
     private String list() {
-        return Market.texts(plans.findViewById(R.id.content));
+        return Screen.texts(plans.findViewById(R.id.content));
     }
 
     private static void set(android.app.Activity a, int id, String value) {

@@ -2,10 +2,12 @@ package com.lorriren.optimalfruit.perfessional.citrus.market;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.market.supplier.SupplierApplyActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,8 +55,8 @@ public class SupplierApplyTest {
                 new Intent(app, SupplierApplyActivity.class).putExtra("", false)).setup().get();
         activity.findViewById(R.id.rbPerson).performClick();
         fill(activity, "王小果", "13800000001", "王小果果园", "江西赣州", ID_CARD);
-        String front = Market.photo("front", 0);
-        String back = Market.photo("back", 0xff00ff00);
+        String front = Screen.picture(File.createTempFile("front", ".jpg"), Color.RED);
+        String back = Screen.picture(File.createTempFile("back", ".jpg"), 0xff00ff00);
         activity.setOnClickByIdentityCardFront(null);
         Market.pick(activity, front);
         activity.setOnClickByIdentityCardBack(null);
@@ -115,7 +119,7 @@ public class SupplierApplyTest {
 
         // the ✕ of a shown photo leaves its slot empty again
         activity.setOnClickByIdentityCardFront(null);
-        Market.pick(activity, Market.photo("front", 0));
+        Market.pick(activity, Screen.picture(File.createTempFile("front", ".jpg"), Color.RED));
         StandIn.idleFor(50);
         activity.findViewById(R.id.imageButton).performClick();
         assertEquals(0, activity.IdentityCardFront.size());

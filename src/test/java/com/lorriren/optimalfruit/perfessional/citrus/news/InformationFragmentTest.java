@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.NewsList;
@@ -53,8 +54,8 @@ public class InformationFragmentTest {
         // Page 1: the 3 IsTop 10 news go to the banner (one header row), the other 17 are rows.
         StandIn.await(() -> adapter.getItemCount() == 18);
         View banner = activity.findViewById(R.id.banner);
-        assertNotNull(NewsViews.findText(banner, "1/3"));
-        assertNotNull(NewsViews.findText(banner, "赣南脐橙开园采摘，今年果品品质创新高"));
+        assertNotNull(Screen.find(banner, "1/3"));
+        assertNotNull(Screen.find(banner, "赣南脐橙开园采摘，今年果品品质创新高"));
 
         SuperRecyclerView list = (SuperRecyclerView) fragment.getView().findViewById(R.id.recyclerView);
         list.getRecyclerView().scrollToPosition(adapter.getItemCount() - 1);

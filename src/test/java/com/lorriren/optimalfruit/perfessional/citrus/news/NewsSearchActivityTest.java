@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
@@ -38,17 +39,17 @@ public class NewsSearchActivityTest {
 
     private void search(String text) {
         ((EditText) activity.findViewById(R.id.etSearch)).setText(text);
-        NewsViews.findText(activity.getWindow().getDecorView(), "搜索").performClick();
+        Screen.find(activity.getWindow().getDecorView(), "搜索").performClick();
     }
 
     @Test
     public void aTitleWordListsTheMatchingNews() throws Exception {
         search("黄龙病");
         StandIn.await(() -> adapter.getItemCount() == 1);
-        assertNotNull(NewsViews.findText(activity.findViewById(R.id.list), "柑橘黄龙病防控技术要点"));
+        assertNotNull(Screen.find(activity.findViewById(R.id.list), "柑橘黄龙病防控技术要点"));
 
         search("专题"); // a topic found opens the topic screen
-        StandIn.await(() -> NewsViews.findText(activity.findViewById(R.id.list), "柑橘病虫害防治专题") != null);
+        StandIn.await(() -> Screen.find(activity.findViewById(R.id.list), "柑橘病虫害防治专题") != null);
         assertEquals(1, adapter.getItemCount());
         assertTrue(NewsViews.clickNews(activity.findViewById(R.id.list), 5));
         assertEquals(NewsTopicActivity.class.getName(),
@@ -65,7 +66,7 @@ public class NewsSearchActivityTest {
         search("   ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         StandIn.idleFor(300);
-        assertNull(NewsViews.findText(activity.findViewById(R.id.list), "柑橘黄龙病防控技术要点"));
+        assertNull(Screen.find(activity.findViewById(R.id.list), "柑橘黄龙病防控技术要点"));
         assertEquals(1, ShadowToast.shownToastCount());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.web.WebActivity;
@@ -33,10 +34,10 @@ public class NewsTopicActivityTest {
         NewsTopicActivity activity = Robolectric.buildActivity(NewsTopicActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsTopicActivity.class).putExtra("NewsID", topic)).setup().get();
 
-        assertNotNull(NewsViews.findText(activity.getWindow().getDecorView(), "柑橘病虫害防治专题"));
+        assertNotNull(Screen.find(activity.getWindow().getDecorView(), "柑橘病虫害防治专题"));
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
         assertEquals(6, list.getAdapter().getItemCount());
-        assertNotNull(NewsViews.findText(list, "红蜘蛛的识别与防治"));
+        assertNotNull(Screen.find(list, "红蜘蛛的识别与防治"));
 
         assertTrue(NewsViews.clickNews(list, 6));
         Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -2,7 +2,6 @@ package com.lorriren.optimalfruit.perfessional.citrus.news;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
@@ -13,21 +12,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import server.StandInServer;
 
-/** Test helpers for the news screens: find shown views, and read a News as the stand-in sends it. */
+/** Test helpers for the news screens: click a shown News row, and read a News as the stand-in sends it. */
 final class NewsViews {
     private NewsViews() {
-    }
-
-    /** The shown view whose text is text, or null. */
-    static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks the shown view tagged with the News newsId (the rows' click target); false if none. */

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
+import com.lorriren.optimalfruit.perfessional.citrus.Screen;
 import com.lorriren.optimalfruit.perfessional.citrus.StandIn;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.web.WebActivity;
@@ -46,7 +47,7 @@ public class WebActivityTest {
         TextView title = (TextView) activity.findViewById(R.id.txtNewsTitle);
         assertTrue(title.isShown());
         assertEquals("柑橘溃疡病的发生规律", title.getText().toString());
-        assertTrue(NewsViews.findText(activity.getWindow().getDecorView(), "优果资讯") != null);
+        assertTrue(Screen.find(activity.getWindow().getDecorView(), "优果资讯") != null);
         WebView web = (WebView) activity.findViewById(R.id.webView);
         assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains(news.getContent()));
     }

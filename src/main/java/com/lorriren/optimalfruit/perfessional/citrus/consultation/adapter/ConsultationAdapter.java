@@ -1,16 +1,14 @@
 package com.lorriren.optimalfruit.perfessional.citrus.consultation.adapter;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.Web.WebService;
+import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.consultation.models.Question;
 import com.lorriren.optimalfruit.perfessional.citrus.consultation.models.QuestionPic;
 import com.lorriren.optimalfruit.perfessional.citrus.deprecated.IPicDetails;
@@ -26,36 +24,13 @@ import java.util.List;
  * tag. The row's picture strip (R.id.recyclerView) shows the question's ContentPic; a picture opens
  * the album.
  */
-public class ConsultationAdapter extends RecyclerView.Adapter<ConsultationAdapter.BindingHolder> {
-    private static final int BR_ON_CLICK_LISTENER = 44;
+public class ConsultationAdapter extends DataBindingAdapter<Question> {
 
     private final Activity activity;
-    private final int layoutRes;
-    private final int brVariable;
-    private final List<Question> items = new ArrayList<>();
-    private View.OnClickListener onClickListener;
 
     public ConsultationAdapter(Activity activity, int layoutRes, int brVariable) {
+        super(layoutRes, brVariable);
         this.activity = activity;
-        this.layoutRes = layoutRes;
-        this.brVariable = brVariable;
-    }
-
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        this.onClickListener = onClickListener;
-        notifyDataSetChanged();
-    }
-
-    public void clearAll() {
-        items.clear();
-        notifyDataSetChanged();
-    }
-
-    public void addAll(List<Question> list) {
-        if (list == null) return;
-        int start = items.size();
-        items.addAll(list);
-        notifyItemRangeInserted(start, list.size());
     }
 
     /**
@@ -89,48 +64,29 @@ public class ConsultationAdapter extends RecyclerView.Adapter<ConsultationAdapte
 
     @Override
     public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                layoutRes, parent, false);
-        return new BindingHolder(binding, activity);
+        BindingHolder holder = super.onCreateViewHolder(parent, viewType);
+        RecyclerView photos = holder.itemView.findViewById(R.id.recyclerView);
+        TaskNoteImageAdapter<IPicDetails> photoAdapter = new TaskNoteImageAdapter<>(activity);
+        photoAdapter.isEditMode = false;
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        photos.setLayoutManager(manager);
+        photos.setAdapter(photoAdapter);
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         Question question = items.get(position);
-        holder.binding.setVariable(brVariable, question);
-        holder.binding.setVariable(BR_ON_CLICK_LISTENER, onClickListener);
-        holder.binding.executePendingBindings();
-
         List<IPicDetails> pics = new ArrayList<>();
         if (question.getContentPic() != null && question.getContentPic().getItems() != null) {
             for (QuestionPic pic : question.getContentPic().getItems()) {
                 pics.add(new PicDetails(WebService.FormatPhotoUrl(pic.getFilePath()), pic.getAttachmentID()));
             }
         }
-        holder.photos.setVisibility(pics.isEmpty() ? View.GONE : View.VISIBLE);
-        holder.photoAdapter.setImageList(pics);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class BindingHolder extends RecyclerView.ViewHolder {
-        final ViewDataBinding binding;
-        final RecyclerView photos;
-        final TaskNoteImageAdapter<IPicDetails> photoAdapter;
-
-        BindingHolder(ViewDataBinding binding, Activity activity) {
-            super(binding.getRoot());
-            this.binding = binding;
-            photos = (RecyclerView) binding.getRoot().findViewById(R.id.recyclerView);
-            photoAdapter = new TaskNoteImageAdapter<>(activity);
-            photoAdapter.isEditMode = false;
-            LinearLayoutManager manager = new LinearLayoutManager(activity);
-            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            photos.setLayoutManager(manager);
-            photos.setAdapter(photoAdapter);
-        }
+        RecyclerView photos = holder.itemView.findViewById(R.id.recyclerView);
+        photos.setVisibility(pics.isEmpty() ? View.GONE : View.VISIBLE);
+        ((TaskNoteImageAdapter<IPicDetails>) photos.getAdapter()).setImageList(pics);
     }
 }

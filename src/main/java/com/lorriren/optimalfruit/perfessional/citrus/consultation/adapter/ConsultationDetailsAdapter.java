@@ -2,8 +2,6 @@ package com.lorriren.optimalfruit.perfessional.citrus.consultation.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,95 +13,52 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.Web.WebService;
+import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.consultation.models.Answer;
 import com.lorriren.optimalfruit.perfessional.citrus.consultation.models.AnswerPic;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.ItemConsultationAnswerPhotoLayoutBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.models.Photo.ImageAlbumActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Answer rows of a question (item_consultation_answer_layout): the Answer as variable brVariable
  * (36, item), the click listener as variable 44. The row's picture strip (R.id.recyclerView) shows
  * the answer's ContentPic, one item_consultation_answer_photo_layout each; a picture opens the album.
  */
-public class ConsultationDetailsAdapter extends RecyclerView.Adapter<ConsultationDetailsAdapter.BindingHolder> {
-    private static final int BR_ON_CLICK_LISTENER = 44;
+public class ConsultationDetailsAdapter extends DataBindingAdapter<Answer> {
 
     private final Activity activity;
-    private final int layoutRes;
-    private final int brVariable;
-    private final List<Answer> items = new ArrayList<>();
-    private View.OnClickListener onClickListener;
 
     public ConsultationDetailsAdapter(Activity activity, int layoutRes, int brVariable) {
+        super(layoutRes, brVariable);
         this.activity = activity;
-        this.layoutRes = layoutRes;
-        this.brVariable = brVariable;
-    }
-
-    public void setOnClickListener(View.OnClickListener onClickListener) {
-        this.onClickListener = onClickListener;
-        notifyDataSetChanged();
-    }
-
-    public void clearAll() {
-        items.clear();
-        notifyDataSetChanged();
-    }
-
-    public void addAll(List<Answer> list) {
-        if (list == null) return;
-        int start = items.size();
-        items.addAll(list);
-        notifyItemRangeInserted(start, list.size());
     }
 
     @Override
     public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                layoutRes, parent, false);
-        return new BindingHolder(binding, activity);
+        BindingHolder holder = super.onCreateViewHolder(parent, viewType);
+        RecyclerView photos = holder.itemView.findViewById(R.id.recyclerView);
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        photos.setLayoutManager(manager);
+        photos.setAdapter(new PhotoAdapter(activity));
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         Answer answer = items.get(position);
-        holder.binding.setVariable(brVariable, answer);
-        holder.binding.setVariable(BR_ON_CLICK_LISTENER, onClickListener);
-        holder.binding.executePendingBindings();
-
         ArrayList<String> pics = new ArrayList<>();
         if (answer.getContentPic() != null && answer.getContentPic().getItems() != null) {
             for (AnswerPic pic : answer.getContentPic().getItems()) {
                 pics.add(WebService.FormatPhotoUrl(pic.getFilePath()));
             }
         }
-        holder.photos.setVisibility(pics.isEmpty() ? View.GONE : View.VISIBLE);
-        holder.photoAdapter.setImages(pics);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static class BindingHolder extends RecyclerView.ViewHolder {
-        final ViewDataBinding binding;
-        final RecyclerView photos;
-        final PhotoAdapter photoAdapter;
-
-        BindingHolder(ViewDataBinding binding, Activity activity) {
-            super(binding.getRoot());
-            this.binding = binding;
-            photos = (RecyclerView) binding.getRoot().findViewById(R.id.recyclerView);
-            photoAdapter = new PhotoAdapter(activity);
-            LinearLayoutManager manager = new LinearLayoutManager(activity);
-            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            photos.setLayoutManager(manager);
-            photos.setAdapter(photoAdapter);
-        }
+        RecyclerView photos = holder.itemView.findViewById(R.id.recyclerView);
+        photos.setVisibility(pics.isEmpty() ? View.GONE : View.VISIBLE);
+        ((PhotoAdapter) photos.getAdapter()).setImages(pics);
     }
 
     /**

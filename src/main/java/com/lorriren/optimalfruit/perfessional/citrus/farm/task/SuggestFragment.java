@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +12,12 @@ import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.Web.okHttpUnit.JsonCallback;
 import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.FragmentSuggestLayoutBinding;
+import com.lorriren.optimalfruit.perfessional.citrus.deprecated.TCBaseSuperRecyclerViewFragment;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Garden;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.MessageEvent;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.models.Task;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.models.TaskList;
-import com.malinskiy.superrecyclerview.OnMoreListener;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +31,7 @@ import okhttp3.Call;
  * The suggestion tasks (农事建议) of a block (item_suggest_layout), newest first; the add button
  * opens AddSuggestActivity, and a suggestion added ("createTask") reloads the list.
  */
-public class SuggestFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, OnMoreListener {
+public class SuggestFragment extends TCBaseSuperRecyclerViewFragment {
 
     /** The row layout's variable: items (37). */
     private static final int BR_ITEMS = 37;
@@ -42,7 +40,6 @@ public class SuggestFragment extends Fragment implements SwipeRefreshLayout.OnRe
     private DataBindingAdapter<Task> adapter;
     private Garden garden;
     private int pageNumber = 1;
-    private int loaded;
     private int total;
 
     public static SuggestFragment newInstance(Garden garden) {
@@ -73,11 +70,8 @@ public class SuggestFragment extends Fragment implements SwipeRefreshLayout.OnRe
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_suggest_layout, container, false);
         binding.setFragment(this);
         adapter = new DataBindingAdapter<>(R.layout.item_suggest_layout, BR_ITEMS);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setupMoreListener(this, 1);
-        binding.recyclerView.setRefreshListener(this);
         binding.recyclerView.setAdapter(adapter);
-        onRefresh();
+        refresh();
         return binding.getRoot();
     }
 
@@ -89,18 +83,23 @@ public class SuggestFragment extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
     @Override
-    public void onRefresh() {
+    protected void refresh() {
         getData(1);
     }
 
     @Override
-    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
-        if (loaded < total) {
-            getData(pageNumber + 1);
-        } else {
-            binding.recyclerView.hideMoreProgress();
-            binding.recyclerView.setLoadingMore(false);
-        }
+    protected void nextPage() {
+        getData(pageNumber + 1);
+    }
+
+    @Override
+    protected int getTotal() {
+        return total;
+    }
+
+    @Override
+    protected SuperRecyclerView getSuperRecyclerView() {
+        return binding.recyclerView;
     }
 
     void getData(final int page) {
@@ -128,22 +127,19 @@ public class SuggestFragment extends Fragment implements SwipeRefreshLayout.OnRe
             public void run() {
                 if (binding == null)
                     return;
-                binding.recyclerView.setRefreshing(false);
+                refreshComplete();
                 binding.recyclerView.hideMoreProgress();
                 if (object == null || object.getItems() == null)
                     return;
-                if (page == 1) {
+                if (page == 1)
                     adapter.clearAll();
-                    loaded = 0;
-                }
                 pageNumber = page;
-                loaded += object.getItems().size();
+                adapter.addAll(object.getItems());
                 try {
                     total = Integer.parseInt(object.getTotal());
                 } catch (NumberFormatException e) {
-                    total = loaded;
+                    total = adapter.getItemCount();
                 }
-                adapter.addAll(object.getItems());
             }
         });
     }
@@ -151,6 +147,6 @@ public class SuggestFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (binding != null && "createTask".equals(event.getMessage()))
-            onRefresh();
+            refresh();
     }
 }

@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +12,14 @@ import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.Web.okHttpUnit.JsonCallback;
 import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.FragmentTaskUndoneListLayoutBinding;
+import com.lorriren.optimalfruit.perfessional.citrus.deprecated.TCBaseSuperRecyclerViewFragment;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Garden;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.MessageEvent;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.models.Task;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.models.TaskList;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.questionnaire.QuestionnaireTaskActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.task.rounds.RoundsTaskActivity;
-import com.malinskiy.superrecyclerview.OnMoreListener;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,8 +34,7 @@ import okhttp3.Call;
  * count of finished ones; the 已完成的任务 row switches to the finished ones and back. A row opens
  * its questionnaire or rounds task. Tasks added or finished ("createTask", "finishTask") reload.
  */
-public class TaskUnDoneFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, OnMoreListener,
-        View.OnClickListener {
+public class TaskUnDoneFragment extends TCBaseSuperRecyclerViewFragment implements View.OnClickListener {
 
     /** The task kinds of this page: questionnaires and rounds. */
     static final String TYPES = Task.TYPE_QUESTIONNAIRE + "," + Task.TYPE_ROUNDS;
@@ -49,7 +46,6 @@ public class TaskUnDoneFragment extends Fragment implements SwipeRefreshLayout.O
     private Garden garden;
     private boolean showDone;
     private int pageNumber = 1;
-    private int loaded;
     private int total;
     private int doneCount;
 
@@ -82,11 +78,8 @@ public class TaskUnDoneFragment extends Fragment implements SwipeRefreshLayout.O
         binding.setFragment(this);
         adapter = new DataBindingAdapter<>(R.layout.item_task_layout, BR_ITEM);
         adapter.setOnClickListener(this);
-        binding.superRecyclerViewTaskUnDone.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.superRecyclerViewTaskUnDone.setupMoreListener(this, 1);
-        binding.superRecyclerViewTaskUnDone.setRefreshListener(this);
         binding.superRecyclerViewTaskUnDone.setAdapter(adapter);
-        onRefresh();
+        refresh();
         return binding.getRoot();
     }
 
@@ -95,22 +88,27 @@ public class TaskUnDoneFragment extends Fragment implements SwipeRefreshLayout.O
      */
     public void setOnClickByTask(View view) {
         showDone = !showDone;
-        onRefresh();
+        refresh();
     }
 
     @Override
-    public void onRefresh() {
+    protected void refresh() {
         getData(1);
     }
 
     @Override
-    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
-        if (loaded < total) {
-            getData(pageNumber + 1);
-        } else {
-            binding.superRecyclerViewTaskUnDone.hideMoreProgress();
-            binding.superRecyclerViewTaskUnDone.setLoadingMore(false);
-        }
+    protected void nextPage() {
+        getData(pageNumber + 1);
+    }
+
+    @Override
+    protected int getTotal() {
+        return total;
+    }
+
+    @Override
+    protected SuperRecyclerView getSuperRecyclerView() {
+        return binding.superRecyclerViewTaskUnDone;
     }
 
     void getData(final int page) {
@@ -137,24 +135,21 @@ public class TaskUnDoneFragment extends Fragment implements SwipeRefreshLayout.O
             public void run() {
                 if (binding == null)
                     return;
-                binding.superRecyclerViewTaskUnDone.setRefreshing(false);
+                refreshComplete();
                 binding.superRecyclerViewTaskUnDone.hideMoreProgress();
                 if (object == null || object.getItems() == null)
                     return;
-                if (page == 1) {
+                if (page == 1)
                     adapter.clearAll();
-                    loaded = 0;
-                }
                 pageNumber = page;
-                loaded += object.getItems().size();
+                adapter.addAll(object.getItems());
                 try {
                     total = Integer.parseInt(object.getTotal());
                 } catch (NumberFormatException e) {
-                    total = loaded;
+                    total = adapter.getItemCount();
                 }
                 doneCount = object.getDoneCount();
                 binding.textDoneCount.setText(showDone ? "收起" : String.valueOf(doneCount));
-                adapter.addAll(object.getItems());
             }
         });
     }
@@ -172,6 +167,6 @@ public class TaskUnDoneFragment extends Fragment implements SwipeRefreshLayout.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (binding != null && ("createTask".equals(event.getMessage()) || "finishTask".equals(event.getMessage())))
-            onRefresh();
+            refresh();
     }
 }
