@@ -17,6 +17,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -181,12 +182,15 @@ public class ImageRecognitionFrag extends Fragment implements View.OnClickListen
                 @Override
                 public void run() {
                     OutputStream os = null;
+                    boolean written = false;
                     try {
                         os = new FileOutputStream(file);
                         os.write(data);
                         os.close();
+                        written = true;
                     } catch (IOException e) {
                         Logger.d("Cannot write to " + file, e);
+                        isTakPicture = true;
                     } finally {
                         if (os != null) {
                             try {
@@ -195,9 +199,9 @@ public class ImageRecognitionFrag extends Fragment implements View.OnClickListen
                                 // Ignore
                             }
                         }
-                        // Recognition starts whenever the file exists, even if the write above
-                        // threw, so it may hold an earlier image.
-                        if (file != null && file.exists()) {
+                        // Recognition starts only when the write above succeeded and the file
+                        // exists.
+                        if (written && file != null && file.exists()) {
                             imgRec(file);
                         }
                     }
@@ -237,13 +241,16 @@ public class ImageRecognitionFrag extends Fragment implements View.OnClickListen
             @Override
             public void onSuccess(final File file) {
 
-                if (file != null) {
+                if (file != null && getActivity() != null) {
                     ImageRecSubmit.ImageRec(getActivity(), file, new JsonCallback<ImageRecSubmit>() {
                         @Override
                         public void onFailure(Call call, Exception e) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            final FragmentActivity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getActivity() == null) return;
                                     // UI callbacks are posted with runOnUiThread because the HTTP
                                     // callback runs off the main thread.
                                     ToastManager.showShortToast(getActivity(), "操作失败");
@@ -256,10 +263,14 @@ public class ImageRecognitionFrag extends Fragment implements View.OnClickListen
 
                         @Override
                         public void onResponse(Call call, final ImageRecSubmit object) throws IOException {
-                            getActivity().runOnUiThread(new Runnable() {
+                            final FragmentActivity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastManager.showShortToast(getActivity(), object.getStatusText());
+                                    if (getActivity() == null) return;
+                                    if (object != null)
+                                        ToastManager.showShortToast(getActivity(), object.getStatusText());
                                     dialog.close();
                                     isTakPicture = true;
                                     if (object != null && object.isSuccess()) {
@@ -275,6 +286,8 @@ public class ImageRecognitionFrag extends Fragment implements View.OnClickListen
                                             intent.putExtra("ImagePath", file.getPath());
                                             intent.putExtra("RecResult", object);
                                             startActivity(intent);
+                                        } else {
+                                            cameraResume();
                                         }
                                     } else {
                                         cameraResume();
