@@ -117,12 +117,15 @@ public class RecRecordActivity extends MainActivity implements SwipeRefreshLayou
             RecRecordList.GetImageRecognitionRecord(this, pageNumber, new JsonCallback<RecRecordList>() {
                 @Override
                 public void onFailure(Call call, Exception e) {
+                    loadFailed();
                 }
 
                 @Override
                 public void onResponse(Call call, RecRecordList object) throws IOException {
                     if (RecRecordList.IsSuccess(object)) {
                         initData(object);
+                    } else {
+                        loadFailed();
                     }
                 }
             });
@@ -142,6 +145,17 @@ public class RecRecordActivity extends MainActivity implements SwipeRefreshLayou
             binding.recyclerView.getSwipeToRefresh().setRefreshing(false);
             binding.recyclerView.hideProgress();
         }
+    }
+
+    private void loadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                refreshComplete();
+                binding.recyclerView.hideMoreProgress();
+                binding.recyclerView.setLoadingMore(false);
+            }
+        });
     }
 
     private void initData(final RecRecordList notice) {
