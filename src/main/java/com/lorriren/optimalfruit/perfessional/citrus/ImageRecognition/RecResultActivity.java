@@ -142,6 +142,13 @@ public class RecResultActivity extends MainActivity implements View.OnClickListe
         ImageRecSubmit.ConfirmImageRecognitionResult(this, recognition, new JsonCallback<ImageRecSubmit>() {
             @Override
             public void onFailure(Call call, Exception e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                        Toast.makeText(RecResultActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
