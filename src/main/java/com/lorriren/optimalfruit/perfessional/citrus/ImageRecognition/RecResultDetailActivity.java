@@ -59,7 +59,12 @@ public class RecResultDetailActivity extends MainActivity implements OnBannerLis
         ImageRecognitionList.GetImageRecognitionResultDetail(RecResultDetailActivity.this, object, new JsonCallback<ImageRecognitionList>() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissDialog();
+                    }
+                });
             }
 
             @Override
