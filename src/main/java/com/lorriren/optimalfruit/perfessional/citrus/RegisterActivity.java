@@ -66,6 +66,12 @@ public class RegisterActivity extends MainActivity {
         initCrop();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
      void initCrop() {
         Crop.GetBaseCrop(this, new JsonCallback<Crop>() {
             @Override
@@ -237,7 +243,7 @@ public class RegisterActivity extends MainActivity {
         User.SendSmsVerifyCode(this, name, new JsonCallback<Submit>() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                showError("获取验证码失败");
             }
 
             @Override
@@ -269,23 +275,29 @@ public class RegisterActivity extends MainActivity {
         User.Register(RegisterActivity.this, name, password, regCode, company, nickName, cropID, new JsonCallback<Submit>() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                showError("注册失败");
             }
 
             @Override
             public void onResponse(Call call,final Submit object) throws IOException {
+                if(object == null){
+                    showError("注册失败");
+                    return;
+                }
                 if(object.isSuccess()){
                     // After a successful registration, logs in with the same trimmed phone number
                     // and password.
                     User.getInstance(RegisterActivity.this).login(name, password,new User.UserCallBack() {
                         @Override
-                        public void exe(boolean isLoginSuccess, String loginError) {
+                        public void exe(final boolean isLoginSuccess, final String loginError) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     dismissDialog();
                                     Toast.makeText(RegisterActivity.this,object.getStatusText(),Toast.LENGTH_SHORT).show();
-                                    if(object.isSuccess()){
+                                    if(!isLoginSuccess){
+                                        showShortToast(RegisterActivity.this,loginError);
+                                    } else {
                                         // Inside the Runnable, this refers to the Runnable
                                         // instance, not the activity. The event is posted before
                                         // finish() so subscribers receive it while the screen is

@@ -57,4 +57,8 @@ public abstract class CountDownTimer {
         handler.post(tick);
         return this;
     }
+
+    public final synchronized void cancel() {
+        handler.removeCallbacks(tick);
+    }
 }
