@@ -77,12 +77,18 @@ public class SubmitPhoto {
                 public void accept(SimpleResponse simpleResponse) throws Exception {
 
                 }
+            },
+            new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    throwable.printStackTrace();
+                }
             }
             ));
     }
 
     public boolean isSuccess(SubmitPhoto photo) {
-        return photo != null && getName().length() > 0;
+        return photo != null && photo.getName().length() > 0;
     }
 
     public static boolean IsSuccess(SubmitPhoto obj) {
