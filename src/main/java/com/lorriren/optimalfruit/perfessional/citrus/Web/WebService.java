@@ -250,8 +250,13 @@ public class WebService {
 
                 StringBuilder sb = new StringBuilder();
                 String line;
-                while ((line = bufferreader.readLine()) != null) {
-                    sb.append(line);
+                try {
+                    while ((line = bufferreader.readLine()) != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    bufferreader.close();
+                    response.body().close();
                 }
 
                 String res = sb.toString();
@@ -335,10 +340,17 @@ public class WebService {
 
             public void onFailure(Call call, IOException e) {
                 Log.e("error", e.getLocalizedMessage());
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        dialog.cancel();
+                        Toast.makeText(activity, "更新失败，请到官网重新下载安装。", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             public void onResponse(Call call, Response response) {
                 InputStream inputStream = response.body().byteStream();
+                FileOutputStream outputStream = null;
                 try {
                     final long total = response.body().contentLength();
                     String path = version.getAPKPath();
@@ -348,13 +360,13 @@ public class WebService {
                     if (file.exists())
                         file.delete();
 
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                    outputStream = new FileOutputStream(file);
                     byte[] buffer = new byte[2048];
                     int len = 0;
                     int val = 0;
                     while ((len = inputStream.read(buffer)) != -1) {
                         outputStream.write(buffer, 0, len);
-                        val = (int) (file.length() * 100 / total);
+                        val = total > 0 ? (int) (file.length() * 100 / total) : 0;
                         Log.e("download", val + "");
                         final int finalVal = val;
                         activity.runOnUiThread(new Runnable() {
@@ -366,7 +378,7 @@ public class WebService {
                     }
                     outputStream.flush();
 
-                    if (val == 100) {
+                    if (total <= 0 || val == 100) {
                         activity.runOnUiThread(new Runnable() {
 
                             @Override
@@ -390,6 +402,13 @@ public class WebService {
                         }
                     });
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (outputStream != null)
+                            outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                    response.body().close();
                 }
                 Log.e("apkdownload", "文件下载成功");
             }
