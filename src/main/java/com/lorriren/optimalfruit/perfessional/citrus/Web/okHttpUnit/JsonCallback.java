@@ -50,6 +50,9 @@ public abstract class JsonCallback<T> extends Callback {
                 return;
             }
             json = body == null ? "" : body.string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
         } finally {
             response.close();
         }
