@@ -105,12 +105,15 @@ public abstract class Server {
     @NonNull
     protected Retrofit retrofit() {
         // Built lazily, and rebuilt after refreshedBaseURL clears it.
-        if (retrofit == null)
-            retrofit = newRetrofitBuilder().build();
-        return retrofit;
+        Retrofit current = retrofit;
+        if (current == null) {
+            current = newRetrofitBuilder().build();
+            retrofit = current;
+        }
+        return current;
     }
 
-    private void onBaseUrlRefreshed() {
+    private synchronized void onBaseUrlRefreshed() {
         refreshedCallSuper = false;
         refreshedBaseURL(WebService.HOST);
         if (!refreshedCallSuper)
