@@ -620,6 +620,7 @@ public class WorkMainActivity extends MainActivity implements View.OnClickListen
     protected void onDestroy() {
         // Clears the started flag in SPCache before the activity is torn down.
         SPCache.saveObject(WorkMainActivity.this, WORK_BENCH_STARTED, false);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
