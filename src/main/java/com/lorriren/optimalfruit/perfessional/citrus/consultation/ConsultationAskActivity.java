@@ -220,7 +220,7 @@ public class ConsultationAskActivity extends MainSendActivity implements View.On
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Offsets the photo row by 30 pixels horizontally.
-        linearLayoutManager.offsetChildrenHorizontal(30);
+        binding.recyclerViewPhoto.setPadding(binding.recyclerViewPhoto.getPaddingLeft() + 30, binding.recyclerViewPhoto.getPaddingTop(), binding.recyclerViewPhoto.getPaddingRight(), binding.recyclerViewPhoto.getPaddingBottom());
         binding.recyclerViewPhoto.setLayoutManager(linearLayoutManager);
         binding.recyclerViewPhoto.setHasFixedSize(true);
         binding.recyclerViewPhoto.setItemAnimator(new DefaultItemAnimator());
