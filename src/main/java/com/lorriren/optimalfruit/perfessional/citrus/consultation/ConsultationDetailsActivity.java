@@ -232,10 +232,16 @@ public class ConsultationDetailsActivity extends MainActivity implements View.On
         if (!Network.checkNetwork(this)) {
             refreshComplete();
         } else if (question != null) {
+            final int requestedPage = pageNumber;
             AnswerList.GetQuestionReplyList(this, question, pageNumber, new JsonCallback<AnswerList>() {
                 @Override
                 public void onFailure(Call call, Exception e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            refreshComplete();
+                        }
+                    });
                 }
 
                 @Override
@@ -244,6 +250,9 @@ public class ConsultationDetailsActivity extends MainActivity implements View.On
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // A page that no longer matches the page counter is dropped.
+                                if (requestedPage != pageNumber)
+                                    return;
                                 // Page 1 replaces the list; later pages append to it.
                                 if (pageNumber == 1)
                                     adapter.clearAll();
@@ -269,7 +278,12 @@ public class ConsultationDetailsActivity extends MainActivity implements View.On
         ConsultationSubmit.UpdateUserFocus(this, tmpQuestion, new JsonCallback<ConsultationSubmit>() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        IsFocus = !IsFocus;
+                    }
+                });
             }
 
             @Override
