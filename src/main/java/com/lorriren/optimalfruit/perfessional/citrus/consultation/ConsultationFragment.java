@@ -1,5 +1,6 @@
 package com.lorriren.optimalfruit.perfessional.citrus.consultation;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.BindingAdapter;
 import android.databinding.DataBindingUtil;
@@ -70,6 +71,10 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
     private ConsultationAdapter adapter;
     private FragmentConsultationLayoutBinding binding;
     private int total;
+    /**
+     * Advanced by refresh, so pages requested before it are dropped when they arrive.
+     */
+    private int loadGeneration;
 
     JsonCallback dataCallback = new JsonCallback<QuestionList>() {
         @Override
@@ -115,7 +120,8 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
         binding.list.setAdapter(adapter);
         // Registered once the adapter exists (a replayed sticky event uses it) and unregistered in
         // onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         setCrop();
         getMenuMine();
         binding.search.setOnClickListener(searchListener);
@@ -258,7 +264,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
 
                     @Override
                     public void onResponse(Call call, final Crop object) throws IOException {
-                        if (object != null) {
+                        if (object != null && getActivity() != null) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -313,6 +319,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
     @Override
     protected void refresh() {
         pageNumber = 1;
+        loadGeneration++;
         // Resetting the field makes initData clear the list when page 1 arrives.
         getNetData(PageSize, 1);
 
@@ -336,19 +343,21 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
 
 
     private void getNetData(int pageSize, int pageNumber) {
+        final int requestPage = pageNumber;
+        final int generation = loadGeneration;
         if (!Network.checkNetwork(getActivity())) {
             refreshComplete();
         } else if (isMark) {
             QuestionList.GetFocusQuestionRecordList(getContext(), pageNumber, new JsonCallback<QuestionList>() {
                 @Override
                 public void onFailure(Call call, Exception e) {
-
+                    loadFailed();
                 }
 
                 @Override
                 public void onResponse(Call call, final QuestionList object) throws IOException {
                     if (object != null) {
-                        initData(object);
+                        initPage(object, requestPage, generation);
                     }
                 }
             });
@@ -356,17 +365,41 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
             QuestionList.GetQuestionRecordList(getContext(), pageNumber, crop, askIsMe, new JsonCallback<QuestionList>() {
                 @Override
                 public void onFailure(Call call, Exception e) {
-
+                    loadFailed();
                 }
 
                 @Override
                 public void onResponse(Call call, final QuestionList object) throws IOException {
                     if (object != null) {
-                        initData(object);
+                        initPage(object, requestPage, generation);
                     }
                 }
             });
         }
+    }
+
+    private void loadFailed() {
+        final Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    refreshComplete();
+                    Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
+                }
+            });
+    }
+
+    private void initPage(final QuestionList questionList, final int requestPage, final int generation) {
+        if (getActivity() != null)
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Only the page the current filter is waiting for is taken.
+                    if (generation == loadGeneration && requestPage == pageNumber)
+                        initData(questionList);
+                }
+            });
     }
 
     private void initData(final QuestionList questionList) {
@@ -423,6 +456,8 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
 
             @Override
             public void onResponse(Call call, final ConsultationSubmit object) throws IOException {
+                if (object == null || getActivity() == null)
+                    return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
