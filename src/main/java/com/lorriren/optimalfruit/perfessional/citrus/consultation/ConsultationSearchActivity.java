@@ -152,10 +152,23 @@ public class ConsultationSearchActivity extends MainActivity implements OnMoreLi
             return;
         }
 
+        final int requestedPage = pageNumber;
         QuestionList.GetQuestionSearchList(this, pageNumber, searchContent, new JsonCallback<QuestionList>() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                ConsultationSearchActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (requestedPage != pageNumber) {
+                            return;
+                        }
+                        binding.list.getProgressView().setVisibility(View.GONE);
+                        refreshComplete();
+                        binding.list.hideMoreProgress();
+                        binding.list.setLoadingMore(false);
+                        ToastManager.showShortToast(ConsultationSearchActivity.this, "加载失败，请稍后重试");
+                    }
+                });
             }
 
             @Override
@@ -163,6 +176,11 @@ public class ConsultationSearchActivity extends MainActivity implements OnMoreLi
                 ConsultationSearchActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A reply for a page other than the one now expected belongs to an
+                        // earlier search and is dropped.
+                        if (requestedPage != pageNumber) {
+                            return;
+                        }
                         binding.list.getProgressView().setVisibility(View.GONE);
                         if (object != null) {
                             List<Question> items = object.getItems();
@@ -179,11 +197,13 @@ public class ConsultationSearchActivity extends MainActivity implements OnMoreLi
                                 // Incremented only after rows were added, so an empty reply does
                                 // not skip a page.
                                 pageNumber++;
-                            } else {
-                                // Any empty reply clears the whole list, including one for a later
-                                // page.
+                            } else if (pageNumber == 1) {
+                                // An empty first page clears the whole list.
                                 adapter.clearAll();
                                 ToastManager.showShortToast(ConsultationSearchActivity.this, "没有找到相关内容");
+                            } else {
+                                binding.list.hideMoreProgress();
+                                binding.list.setLoadingMore(false);
                             }
                         }
                     }
