@@ -68,10 +68,10 @@ public abstract class ImageEntityBaseObservable extends BaseObservable {
             if (localImageList != null && !localImageList.isEmpty())
                 for (int i = 0; i < localImageList.size(); i++) {
                     IPicDetails picDetails = localImageList.get(i);
-                    // A path containing "http" counts as already uploaded and is skipped. A null
-                    // path throws, is caught below, and ends the loop, so the remaining images are
-                    // dropped.
-                    if (!picDetails.getFilePath().contains("http"))
+                    // A path containing "http" counts as already uploaded and is skipped. An image
+                    // with a null path is skipped as well, and the remaining images are still
+                    // added.
+                    if (picDetails.getFilePath() != null && !picDetails.getFilePath().contains("http"))
                         jsonArray.add(LocalImageManager.PicToBase64JsonObject(picDetails.getFilePath()));
                 }
         } catch (NullPointerException e) {
