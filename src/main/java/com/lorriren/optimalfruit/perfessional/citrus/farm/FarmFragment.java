@@ -66,6 +66,8 @@ public class FarmFragment extends Fragment implements View.OnClickListener {
     private int pageNumber = 1;
     private boolean hasMore;
     private boolean isLoading;
+    /** Raised by each refresh; a page that comes back for an older one is dropped. */
+    private int loadGeneration;
 
     /** getDataWithWorkMain loads once; later news ("createFarm", "deleteFarm", "login") reloads. */
     private boolean isLoaded;
@@ -215,6 +217,7 @@ public class FarmFragment extends Fragment implements View.OnClickListener {
     void refresh() {
         isLoadPending = false;
         isLoaded = true;
+        loadGeneration++;
         binding.setIsLogin(User.UserId > 0);
         if (User.UserId <= 0) {
             gardens.clear();
@@ -228,9 +231,12 @@ public class FarmFragment extends Fragment implements View.OnClickListener {
 
     private void getData(final int page) {
         isLoading = true;
+        final int generation = loadGeneration;
         GardenList.GetGardenListByUserID(getActivity(), searchName, cropID, page, new JsonCallback<GardenList>() {
             @Override
             public void onFailure(Call call, Exception e) {
+                if (generation != loadGeneration)
+                    return;
                 isLoading = false;
                 if (getActivity() == null)
                     return;
@@ -252,6 +258,8 @@ public class FarmFragment extends Fragment implements View.OnClickListener {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != loadGeneration)
+                            return;
                         isLoading = false;
                         binding.refresh.setRefreshing(false);
                         if (object == null || object.getItems() == null)
