@@ -194,6 +194,7 @@ public class NewFarmSetup2Activity extends MainActivity implements View.OnClickL
         CropVarietyList.GetCropVarietyList(this, cropID, new JsonCallback<CropVarietyList>() {
             @Override
             public void onFailure(Call call, Exception e) {
+                showError();
             }
 
             @Override
@@ -251,8 +252,16 @@ public class NewFarmSetup2Activity extends MainActivity implements View.OnClickL
             @Override
             public void onResponse(Call call, final ParkInfor object) throws IOException {
                 dismissDialog();
-                if (object == null || object.getOrgID() == 0)
+                if (object == null || object.getOrgID() == 0) {
+                    showError();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            finish();
+                        }
+                    });
                     return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
