@@ -42,6 +42,7 @@ public class ReportActivity extends MainActivity implements View.OnClickListener
     private Report latest;
     private int pageNumber;
     private int loaded;
+    private volatile boolean loading;
 
     /**
      * The expected time to market as "M月d日"; none shows 暂无.
@@ -119,13 +120,16 @@ public class ReportActivity extends MainActivity implements View.OnClickListener
         Report.GetReportAssessListByOrgID(this, garden.getOrgID(), page, new JsonCallback<ReportList>() {
             @Override
             public void onFailure(Call call, Exception e) {
+                loading = false;
                 showError();
             }
 
             @Override
             public void onResponse(Call call, final ReportList object) throws IOException {
-                if (object == null || object.getItems() == null)
+                if (object == null || object.getItems() == null) {
+                    loading = false;
                     return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -138,6 +142,7 @@ public class ReportActivity extends MainActivity implements View.OnClickListener
 
     void showReports(int page, ReportList list) {
         pageNumber = page;
+        loading = false;
         if (page == 1) {
             adapter.clearAll();
             loaded = 0;
@@ -161,6 +166,9 @@ public class ReportActivity extends MainActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v == binding.textViewMore) {
+            if (loading)
+                return;
+            loading = true;
             getReports(pageNumber + 1);
         } else if (v == binding.textViewContent) {
             if (latest != null)
