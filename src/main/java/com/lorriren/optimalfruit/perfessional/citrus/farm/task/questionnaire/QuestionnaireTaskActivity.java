@@ -166,6 +166,7 @@ public class QuestionnaireTaskActivity extends MainActivity {
                 if (!TextUtils.isEmpty(text.trim())) {
                     holder.question.getAnswers().add(text.trim());
                     holder.binding.editTextFill.setText("");
+                    notifyItemChanged(questions.indexOf(holder.question) + 1);
                 }
             }
         }
@@ -224,6 +225,8 @@ public class QuestionnaireTaskActivity extends MainActivity {
             }
 
             void bind(final Questionnaire.Question q, int number) {
+                if (question != q)
+                    binding.editTextFill.setText("");
                 question = q;
                 boolean finished = isFinish();
                 binding.textViewTitle.setText(number + ". " + q.getTitle());
