@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ResultReceiver;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -74,13 +77,13 @@ public class MainSendActivity extends MainActivity {
 
     @Override
     public void dismissDialog() {
-        setSubmitEnabled(true);
+        setSubmitEnabled(networkConnected);
         super.dismissDialog();
     }
 
     @Override
     public void showError() {
-        setSubmitEnabled(true);
+        setSubmitEnabled(networkConnected);
         super.showError();
     }
 
@@ -140,13 +143,21 @@ public class MainSendActivity extends MainActivity {
      * Hides the soft keyboard when it is open, else opens it.
      */
     public void keyboardToggle() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
         }
-        View focus = getCurrentFocus();
+        final View focus = getCurrentFocus();
         if (focus != null && imm.isActive(focus)) {
-            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0,
+                    new ResultReceiver(new Handler(Looper.getMainLooper())) {
+                        @Override
+                        protected void onReceiveResult(int resultCode, Bundle resultData) {
+                            if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN) {
+                                imm.showSoftInput(focus, 0);
+                            }
+                        }
+                    });
         } else {
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         }
