@@ -67,6 +67,9 @@ public class EnquiryDetailActivity extends MainSendActivity implements RadioGrou
     }
 
     public void setOnClickBySubmit(View view) {
+        if (inquiryPrice == null) {
+            return;
+        }
         String answer = binding.editText.getText().toString().trim();
         // The text is trimmed first, so a whitespace-only answer is rejected before any request is
         // sent.
