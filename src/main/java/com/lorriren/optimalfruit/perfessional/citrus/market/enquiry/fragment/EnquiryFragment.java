@@ -1,5 +1,6 @@
 package com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -83,21 +84,35 @@ public class EnquiryFragment extends TCBaseSuperRecyclerViewFragment {
 
     public void getNetData() {
 
+        final int requestedPage = pageNumber;
         TradeInquiryPriceList.GetTradeInquiryPriceList(getActivity(), pageNumber, new JsonCallback<TradeInquiryPriceList>() {
             @Override
             public void onFailure(Call call, Exception e) {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            refreshComplete();
+                        }
+                    });
+                }
             }
 
             @Override
             public void onResponse(Call call, final TradeInquiryPriceList object) throws IOException {
                 // After a failure or a null body, pageNumber is unchanged, so the same page is
                 // requested again.
-                if (object != null) {
-                    getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (object != null && activity != null) {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
-                            if (pageNumber == 1) {
+                            if (requestedPage != pageNumber) {
+                                return;
+                            }
+                            if (requestedPage == 1) {
                                 adapter.clearAll();
                             }
                             // The total arrives as a string; a non-numeric value throws
