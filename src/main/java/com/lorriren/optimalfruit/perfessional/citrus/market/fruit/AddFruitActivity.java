@@ -221,7 +221,7 @@ public class AddFruitActivity extends MainSendActivity {
     private void CreateTradeCommodityInfo(String textFruit, String textSpecifications, String textPacking, String textUnitPrice, String textQuantity, String textSupplyTime, String textSupplyRegion, String textDeliveryAddr, String textLogistics, String textDescription, String textPublishTime) {
         // The org ID comes from Preferences and the supplier ID from User. The three IDs are
         // whatever the last crop/variety/grade choice left, 0 where none was made.
-        Single<SimpleResponse> request = Service.CreateTradeCommodityInfo(textSpecifications, textPacking, textUnitPrice, textQuantity, textSupplyTime, textSupplyRegion, textDeliveryAddr, textLogistics, textDescription, TimeUtil.getStringDateShort(), AttachmentList, textFruit, Preferences.getInstance(this).getKeyUserOrgid(), publishStatus, qcStatus, CropID, VarietyID,GradeID, User.getInstance(this).getSupplierID());
+        Single<SimpleResponse> request = Service.CreateTradeCommodityInfo(textSpecifications, textPacking, textUnitPrice, textQuantity, textSupplyTime, textSupplyRegion, textDeliveryAddr, textLogistics, textDescription, TextUtils.isEmpty(textPublishTime) ? TimeUtil.getStringDateShort() : textPublishTime, AttachmentList, textFruit, Preferences.getInstance(this).getKeyUserOrgid(), publishStatus, qcStatus, CropID, VarietyID,GradeID, User.getInstance(this).getSupplierID());
         disposables.add(request.subscribe(new Consumer<SimpleResponse>() {
             @Override
             public void accept(SimpleResponse simpleResponse) throws Exception {
@@ -236,6 +236,12 @@ public class AddFruitActivity extends MainSendActivity {
                         finish();
                     }
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                dismissDialog();
+                Toast.makeText(AddFruitActivity.this, "提交失败", Toast.LENGTH_LONG).show();
             }
         }));
     }
@@ -269,9 +275,9 @@ public class AddFruitActivity extends MainSendActivity {
         builder.setPositiveButton("确  定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // DatePicker months are 0-based, hence the +1. %2d pads with a space, not a zero:
-                // month 3 and day 5 give " 3" and " 5".
-                String date = String.format("%d-%2d-%2d", datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
+                // DatePicker months are 0-based, hence the +1. %02d pads with a zero:
+                // month 3 and day 5 give "03" and "05".
+                String date = String.format("%d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
                 binding.textSupplyTime.setText(date);
                 dialog.cancel();
             }
@@ -307,7 +313,7 @@ public class AddFruitActivity extends MainSendActivity {
         builder.setPositiveButton("确  定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String date = String.format("%d-%2d-%2d", datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
+                String date = String.format("%d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth());
                 binding.textPublishTime.setText(date);
                 dialog.cancel();
             }
