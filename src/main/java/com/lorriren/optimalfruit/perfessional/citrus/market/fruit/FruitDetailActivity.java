@@ -161,6 +161,12 @@ public class FruitDetailActivity extends MainSendActivity implements RadioGroup.
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.disposeAll();
+        super.onDestroy();
+    }
+
     private boolean isLoadCropVariety = false;
 
 
@@ -336,6 +342,12 @@ public class FruitDetailActivity extends MainSendActivity implements RadioGroup.
                     }
                 }
 
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                dismissDialog();
+                Toast.makeText(FruitDetailActivity.this, "提交失败", Toast.LENGTH_LONG).show();
             }
         }));
     }
