@@ -35,10 +35,16 @@ public class GetCropVarietyActivity extends MainActivity {
      */
     private CropVarietyList.ItemsBean variety;
 
+    /**
+     * Name of the clicked variety, kept across activity recreation.
+     */
+    private String varietyName;
+
     private View.OnClickListener listener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             variety = (CropVarietyList.ItemsBean) v.getTag();
+            varietyName = String.valueOf(variety.getVarietyName());
             // The variety ID goes under the empty-string key, which is the key GetGradeActivity
             // reads.
             startActivityForResult(new Intent(GetCropVarietyActivity.this, GetGradeActivity.class).putExtra("", variety.getVarietyID()), 0);
@@ -48,6 +54,9 @@ public class GetCropVarietyActivity extends MainActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            varietyName = savedInstanceState.getString("varietyName");
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_get_crop_variety);
         setTitleBar(binding.toolbar);
 
@@ -59,6 +68,12 @@ public class GetCropVarietyActivity extends MainActivity {
         // If the extra is missing, the crop ID is 0 and that value is still requested.
         cropID = getIntent().getIntExtra("", 0);
         getCropVarietyList(cropID);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("varietyName", varietyName);
     }
 
     public void setOnClickByEdit(View view) {
@@ -77,7 +92,7 @@ public class GetCropVarietyActivity extends MainActivity {
                     mIntent.setClass(getBaseContext(), GetCropActivity.class);
                     // Worked example: variety "Navel" and grade "A" give "Navel-A".
                     // GetCropActivity then puts the crop name in front.
-                    mIntent.putExtra("name", variety.getVarietyName()+"-"+data.getStringExtra("name"));
+                    mIntent.putExtra("name", varietyName+"-"+data.getStringExtra("name"));
                     // The picked grade item is forwarded unchanged so that the first screen can
                     // return it.
                     mIntent.putExtra("id", data.getSerializableExtra("id"));
