@@ -1,5 +1,6 @@
 package com.lorriren.optimalfruit.perfessional.citrus.market.fruit.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -151,10 +152,21 @@ public class FruitFragment extends TCBaseSuperRecyclerViewFragment {
 
     public void getNetData() {
 
+        final int requestedPage = pageNumber;
+        final int requestedStatus = publishStatus;
         TradeCommodityInfoList.GetTradeCommodityInfoList(getActivity(), publishStatus, 0, pageNumber, new JsonCallback<TradeCommodityInfoList>() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshComplete();
+                    }
+                });
             }
 
             @Override
@@ -164,10 +176,17 @@ public class FruitFragment extends TCBaseSuperRecyclerViewFragment {
                     return;
                 }
 
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 // Adapter, total and pageNumber are changed only on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (requestedPage != pageNumber || requestedStatus != publishStatus) {
+                            return;
+                        }
                         // Page 1 replaces the list; later pages append to it.
                         if (pageNumber == 1) {
                             adapter.clearAll();
