@@ -91,7 +91,7 @@ public class IndentPurchaseDetailActivity extends MainSendActivity{
         TradeOrderRecordByID.GetTradeOrderRecordByID(this, id, new JsonCallback<TradeOrderRecordByID>() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                showError();
             }
 
             @Override
