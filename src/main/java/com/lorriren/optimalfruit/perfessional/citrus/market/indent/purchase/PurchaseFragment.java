@@ -1,5 +1,6 @@
 package com.lorriren.optimalfruit.perfessional.citrus.market.indent.purchase;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableArrayList;
@@ -31,7 +32,7 @@ public class PurchaseFragment extends TCBaseSuperRecyclerViewFragment {
     private DataBindingAdapter adapter;
     private int total = 40;
     private int pageNumber=1;
-    private String status="1,2,4,-1";
+    private String status="1,2,4";
     private ObservableList<TradeOrderRecordList.ItemsBean> tradeOrderList = new ObservableArrayList<>();
     public static PurchaseFragment newInstance() {
         PurchaseFragment fragment = new PurchaseFragment();
@@ -85,12 +86,25 @@ public class PurchaseFragment extends TCBaseSuperRecyclerViewFragment {
         TradeOrderRecordList.GetTradeOrderRecordList(getActivity(), pageNumber,status, new JsonCallback<TradeOrderRecordList>() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshComplete();
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, TradeOrderRecordList object) throws IOException {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if(object != null) {
