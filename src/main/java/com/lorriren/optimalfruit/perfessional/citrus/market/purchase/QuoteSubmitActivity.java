@@ -72,6 +72,7 @@ public class QuoteSubmitActivity extends MainActivity {
                 if (!TextUtils.isEmpty(edUnitPrice)) {
                     if (!TextUtils.isEmpty(edQuantity)) {
                         showSubmiting();
+                        try {
                         CreateTradeQuotedPrice(edProductRegion, edDescription, edUnitPrice, edQuantity, new JsonCallback<Submit>() {
                             @Override
                             public void onFailure(Call call, Exception e) {
@@ -95,6 +96,10 @@ public class QuoteSubmitActivity extends MainActivity {
                                 });
                             }
                         });
+                        } catch (NumberFormatException e) {
+                            dismissDialog();
+                            ToastManager.showShortToast(this, "请输入正确的数字");
+                        }
                     } else {
                         ToastManager.showShortToast(this, "请输入报价数量");
                     }
