@@ -1,5 +1,6 @@
 package com.lorriren.optimalfruit.perfessional.citrus.market.quote.fragment;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -86,19 +87,39 @@ public class QuoteFragment extends TCBaseSuperRecyclerViewFragment {
 
 
     public void getNetData() {
+        final int requestedPage = pageNumber;
         TradeQuotedPriceList.GetTradeQuotedPriceList(getActivity(), pageNumber, new JsonCallback<TradeQuotedPriceList>() {
             @Override
             public void onFailure(Call call, Exception e) {
-
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (requestedPage == pageNumber) {
+                            refreshComplete();
+                        }
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, TradeQuotedPriceList object) throws IOException {
                 if (object != null) {
                     // The list and counters are only touched on the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A response for a page that is no longer the current one is dropped.
+                            if (requestedPage != pageNumber) {
+                                return;
+                            }
                             // The first page replaces the existing rows; later pages append to
                             // them.
                             if (pageNumber == 1) {
