@@ -307,7 +307,7 @@ public final class Service {
                         entity.put("ThirdPatyCode", ThirdPatyCode);
                         entity.put("ApplicationTime", ApplicationTime);
                         entity.put("ApplyTime", ApplyTime);
-                        entity.put("ApplyUserID", 0);
+                        entity.put("ApplyUserID", ApplyUserID);
                         entity.put("ContactUserName", ContactUserName);
                         entity.put("ContactPhone", ContactPhone);
                         entity.put("Address", Address);
