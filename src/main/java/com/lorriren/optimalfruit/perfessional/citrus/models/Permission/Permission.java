@@ -11,6 +11,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.Preferences;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -91,7 +92,7 @@ public class Permission {
                 public void onResponse(Call call, Permission object) throws IOException {
                     // A null response reaches no callback, so back is never answered.
                     if (null != object) {
-                        Items = object.Items;
+                        Items = null != object.Items ? object.Items : new ArrayList<PermissionObj>();
 
                         // The flags are cleared before the scan so that a permission missing from
                         // this response does not stay true.
