@@ -102,10 +102,22 @@ public class InformationFragment extends TCBaseSuperRecyclerViewFragment impleme
         NewsList.GetReleasedNewsList(getActivity(), pages, new JsonCallback<NewsList>() {
             @Override
             public void onFailure(Call call, Exception e) {
-                // Host resolution failures call Network.SaveIPAddress. Other failures are dropped
-                // silently.
-                if (e != null && e.getLocalizedMessage().contains("No address associated with hostname")) {
+                // Host resolution failures call Network.SaveIPAddress. A failed later page is
+                // stepped back so it can be requested again.
+                if (e != null && e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("No address associated with hostname")) {
                     Network.SaveIPAddress(getContext());
+                }
+                FragmentActivity current = getActivity();
+                if (current != null) {
+                    current.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (pages > 1) {
+                                pages--;
+                                binding.recyclerView.getMoreProgressView().setVisibility(View.GONE);
+                            }
+                        }
+                    });
                 }
             }
 
@@ -114,7 +126,9 @@ public class InformationFragment extends TCBaseSuperRecyclerViewFragment impleme
                 if (object != null && object.getItems() != null) {
                     // The callback may arrive off the UI thread, so list and view changes are
                     // posted to it.
-                    getActivity().runOnUiThread(new Runnable() {
+                    FragmentActivity current = getActivity();
+                    if (current == null) return;
+                    current.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             List<News> items = object.getItems();
