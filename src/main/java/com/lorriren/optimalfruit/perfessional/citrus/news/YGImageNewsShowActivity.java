@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.Web.okHttpUnit.JsonCallback;
@@ -53,7 +54,12 @@ public class YGImageNewsShowActivity extends MainActivity implements ViewPager.O
             NewsList.GetNewsByNewsID(this, news, new JsonCallback<News>() {
                 @Override
                 public void onFailure(Call call, Exception e) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(YGImageNewsShowActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
                 @Override
