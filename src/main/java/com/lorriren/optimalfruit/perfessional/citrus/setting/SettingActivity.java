@@ -104,9 +104,14 @@ public class SettingActivity extends MainSendActivity {
             public void onResponse(Call call, Version object) throws IOException {
                 // The arrow appears only when a newer version is known. It tells the user the
                 // version row can be tapped to download.
-                if (Version.VersionLast != null && Version.IsUpdate(mContext, Version.VersionLast) ){
-                    binding.textViewVersion.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_arrow_r), null);
-                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (Version.VersionLast != null && Version.IsUpdate(mContext, Version.VersionLast) ){
+                            binding.textViewVersion.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.ic_arrow_r), null);
+                        }
+                    }
+                });
             }
         });
 
@@ -235,6 +240,9 @@ public class SettingActivity extends MainSendActivity {
                                 // The server path returned by the upload becomes HeadUrl, and the
                                 // local path is stored alongside it.
                                 modifyUserInfo(null,null, object.getPath(), headPath);
+                            } else {
+                                dismissDialog();
+                                showError();
                             }
                         }
                     });
