@@ -43,7 +43,7 @@ public class UpdatePwdActivity extends MainSendActivity {
             showSubmiting();
             // Old and new passwords are sent to the server. The confirmation field is only checked
             // locally.
-            User.ChangePassword(this, binding.pwdAgo.getText().toString(), binding.pwd.getText().toString(),callback);
+            User.ChangePassword(this, binding.pwdAgo.getText().toString(), binding.pwd.getText().toString().trim(),callback);
         }
     }
 
@@ -95,7 +95,13 @@ public class UpdatePwdActivity extends MainSendActivity {
     JsonCallback callback = new JsonCallback<Submit>() {
         @Override
         public void onFailure(Call call, Exception e) {
-
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dismissDialog();
+                    ToastManager.showShortToast(UpdatePwdActivity.this, "修改密码失败，请稍后重试");
+                }
+            });
         }
 
         @Override
