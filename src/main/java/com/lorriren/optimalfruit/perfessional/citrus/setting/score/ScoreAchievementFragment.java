@@ -1,5 +1,6 @@
 package com.lorriren.optimalfruit.perfessional.citrus.setting.score;
 
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -66,9 +67,12 @@ public class ScoreAchievementFragment extends Fragment {
             public void onResponse(Call call, ScoreList object) throws IOException {
                 if (object != null) {
                     // The response arrives off the UI thread, and the adapter must only change on
-                    // it. This assumes the fragment is still attached, because getActivity() is
-                    // needed here.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // it. Nothing is done if the fragment has been detached in the meantime.
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Only the outer object is checked. getScoreList() and getItems() must
