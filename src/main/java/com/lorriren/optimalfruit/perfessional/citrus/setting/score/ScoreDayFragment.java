@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,9 +68,11 @@ public class ScoreDayFragment extends Fragment {
 
             @Override
             public void onResponse(Call call, ScoreList object) throws IOException {
-                // Binding setters update views, so they run on the UI thread. The activity must
-                // still be attached when the response arrives.
-                getActivity().runOnUiThread(new Runnable() {
+                // Binding setters update views, so they run on the UI thread. If the activity is
+                // gone when the response arrives, the response is dropped.
+                FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (object != null) {
