@@ -79,7 +79,15 @@ public class ScoreRecordActivity extends MainActivity implements OnMoreListener 
         // and the response.
         ScoreList.GetScoreListByOwnerID(this, pageNumber, new JsonCallback<ScoreList>() {
             @Override
-            public void onFailure(Call call, Exception e) {}
+            public void onFailure(Call call, Exception e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.recyclerView.hideMoreProgress();
+                        binding.recyclerView.setLoadingMore(false);
+                    }
+                });
+            }
 
             @Override
             public void onResponse(Call call, ScoreList object) throws IOException {
