@@ -436,6 +436,7 @@ public class User {
 	 * cancel the user and the user data
 	 */
 	public void cancel() {
+		int oldUserId = UserId;
 		UserId = 0;
 		User.getInstance(context).setSupplierID(0);
 		initData();
@@ -457,7 +458,7 @@ public class User {
 
 		Permission.getInstance(context).cancel();
 		if (PushManager.getInstance().getClientid(context) != null)
-			PushManager.getInstance().unBindAlias(context, String.valueOf(UserId), true);
+			PushManager.getInstance().unBindAlias(context, String.valueOf(oldUserId), true);
 
 		oldDate = null;
 	}
