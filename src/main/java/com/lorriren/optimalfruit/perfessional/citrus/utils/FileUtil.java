@@ -44,11 +44,11 @@ public class FileUtil {
     public static String GetFileName(String pathandname) {
         // Folds the parent folder into the name so equal file names from different folders differ,
         // e.g. "a/b/c.jpg" becomes "a/b-c.jpg" and then "b-c". Returns null unless the URL has at
-        // least two "/" and a ".".
+        // least two "/" and a "." after the second-last "/".
         pathandname = ReplaceLast(pathandname, "/", "-");
         int start = pathandname.lastIndexOf("/");
         int end = pathandname.lastIndexOf(".");
-        if (start != -1 && end != -1) {
+        if (start != -1 && end > start) {
             return pathandname.substring(start + 1, end);
         } else {
             return null;
