@@ -26,7 +26,8 @@ public final class PostEntity implements JSONAware {
 
     @NonNull
     public PostEntity put(@NonNull String key, @NonNull ObservableField<CharSequence> value) {
-        map.put(key, String.valueOf(value.get()));
+        CharSequence content = value.get();
+        map.put(key, content == null ? null : content.toString());
         return this;
     }
 
