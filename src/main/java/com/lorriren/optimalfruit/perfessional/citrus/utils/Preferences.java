@@ -21,6 +21,7 @@ public class Preferences {
     private static final String KEY_USER_ORGID = "key_user_OrgID";
     private static final String KEY_USER_Score = "key_user_Score";
     private static final String KEY_USER_FUNCTION = "key_user_function";
+    private static final String KEY_USER_PERMISSION = "key_user_permission";
     private static final String KEY_SUPPLISER_ID = "key_SupplierID";
     private static final String KEY_SUPPLISER_STATUS = "key_SupplierStatus";
     private static final String KEY_PermissionImageRec = "key_PermissionImageRec";//权限-->图片识别
@@ -217,11 +218,11 @@ public class Preferences {
     }
 
     public void setKeyUserPermission(String userPermission) {
-        mEditor.putString(KEY_USER_FUNCTION, userPermission);
+        mEditor.putString(KEY_USER_PERMISSION, userPermission);
         mEditor.commit();
     }
     public String getKeyUserPermission() {
-        return mSharedPreferences.getString(KEY_USER_FUNCTION, null);
+        return mSharedPreferences.getString(KEY_USER_PERMISSION, null);
     }
 
     public void setKeyUserFunction(Set<String> userFunction) {
