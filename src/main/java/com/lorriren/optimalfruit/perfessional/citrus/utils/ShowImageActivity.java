@@ -219,7 +219,9 @@ public class ShowImageActivity extends AppCompatActivity {
                         int size = 0;
                         while ((len = is.read(buffer)) > 0) {
                             size += len;
-                            publishProgress((int) (size * 100 / length));
+                            if (length > 0) {
+                                publishProgress((int) (size * 100 / length));
+                            }
                             fos.write(buffer, 0, len);
                         }
                     } finally {
@@ -231,6 +233,10 @@ public class ShowImageActivity extends AppCompatActivity {
                 }
                 bitmap = decode(fileName);
             } catch (Exception e) {
+                Log.e("bmp", "error download " + fileName, e);
+                if (fileName != null) {
+                    new File(fileName).delete();
+                }
             }
             return bitmap;
         }
