@@ -36,6 +36,13 @@ public class WebActivity extends MainActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        binding.webView.onResume();
+        binding.webView.resumeTimers();
+    }
+
+    @Override
     public void onPause() {
         WebViewUtil.getInstance().webViewPause();
         super.onPause();
