@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -75,9 +76,19 @@ public class DialogManager implements DialogInterface.OnShowListener, DialogInte
 
 	@Override
 	public void onActivityPaused(Activity activity) {
-		if (context.equals(activity)) {
+		if (isHostedBy(activity)) {
 			dialog.dismiss();
 		}
+	}
+
+	private boolean isHostedBy(Activity activity) {
+		Context c = context;
+		while (c instanceof ContextWrapper) {
+			if (c == activity)
+				return true;
+			c = ((ContextWrapper) c).getBaseContext();
+		}
+		return c == activity;
 	}
 
 	@Override
