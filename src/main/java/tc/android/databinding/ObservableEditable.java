@@ -105,14 +105,14 @@ public class ObservableEditable extends BaseObservable implements Serializable, 
 
     @Override
     public int hashCode() {
-        return mValue != null ? mValue.hashCode() : 0;
+        return mValue != null ? mValue.toString().hashCode() : 0;
     }
 
     /**
      * One watcher per instance, so the binding adapter can detach exactly this object's watcher
      * from a view.
      */
-    private final TextWatcher watcher = new TextWatcher() {
+    private final transient TextWatcher watcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -131,9 +131,13 @@ public class ObservableEditable extends BaseObservable implements Serializable, 
         }
     };
 
+    private Object readResolve() {
+        return new ObservableEditable(mValue);
+    }
+
     /**
-     * Acts only when the bound instance changes. Rebinding the same instance leaves the typed text
-     * alone.
+     * Acts when the bound instance changes. Rebinding the same instance rewrites the view only when
+     * its text differs from the value.
      */
     @BindingAdapter("android:text")
     public static void setText(
@@ -157,6 +161,8 @@ public class ObservableEditable extends BaseObservable implements Serializable, 
             } else {
                 view.setText(null);
             }
+        } else if (newText != null && !TextUtils.equals(view.getText(), newText.get())) {
+            view.setText(newText.get());
         }
     }
 }
