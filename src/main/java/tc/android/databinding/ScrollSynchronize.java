@@ -89,10 +89,10 @@ public class ScrollSynchronize extends RecyclerView.OnScrollListener {
                  }
              }
 
-             // The map is static, so every registered RecyclerView follows, including ones
-             // registered by other instances.
+             // The map is static and shared, so only the RecyclerViews registered to this
+             // instance follow.
              for (RecyclerView target : map.keySet()) {
-                 if (target != recyclerView) {
+                 if (target != recyclerView && map.get(target) == this) {
                      if (topMostPosition < 0) {
                          target.scrollBy(dx, dy);
                      } else {
