@@ -57,7 +57,7 @@ public class SimpleTextWatcher extends Observable.OnPropertyChangedCallback impl
 		// stored and the cursor moves to the end.
 		if (!TextUtils.equals(text.get(), s))
 		{
-			text.set(s);
+			text.set(s.toString());
 		}
 		else
 		{
