@@ -35,7 +35,8 @@ public final class SwitchViewOnCheckedChange implements RadioGroup.OnCheckedChan
 
 			// With no tag or no matching child, indexOfChild returns -1.
 			int i = view.indexOfChild(child);
-			view.setDisplayedChild(i);
+			if (i >= 0)
+				view.setDisplayedChild(i);
 
 			if (indicator != null)
 			{
