@@ -175,13 +175,19 @@ public class LocalImageManager {
             if (file.createNewFile()) {
                 BufferedOutputStream bos = new BufferedOutputStream(
                         new FileOutputStream(file));
-                // The format depends on ".png" anywhere in the url. PNG ignores the quality value.
-                if (url.contains(".png")) {
-                    bm.compress(Bitmap.CompressFormat.PNG, PNG_COMPRESS, bos);
-                } else {
-                    bm.compress(Bitmap.CompressFormat.JPEG, JPG_COMPRESS, bos);
+                try {
+                    // The format depends on ".png" anywhere in the url. PNG ignores the quality value.
+                    if (url.contains(".png")) {
+                        bm.compress(Bitmap.CompressFormat.PNG, PNG_COMPRESS, bos);
+                    } else {
+                        bm.compress(Bitmap.CompressFormat.JPEG, JPG_COMPRESS, bos);
+                    }
+                    bos.flush();
+                } catch (IOException e) {
+                    file.delete();
+                    bos.close();
+                    throw e;
                 }
-                bos.flush();
                 bos.close();
             }
             Log.i(tag, "Image saved tosd");
@@ -248,7 +254,7 @@ public class LocalImageManager {
 
         for (File aFileList : fileList) {
             if (aFileList.isDirectory()) {
-                size = size + getFolderSize(aFileList);
+                size = size + getFolderSize(aFileList) * 1024 * 1024;
             } else {
                 size = size + aFileList.length();
             }
@@ -375,10 +381,10 @@ public class LocalImageManager {
         try {
             String filename = convertUrlToFileName(filePath);
             filename = filename.replace(splitString, "");
-            // Drops the leading "/" left by convertUrlToFileName. A path with no "/" loses its
-            // first character instead. The extension is the text after the last "."; with no dot
-            // it is the whole name.
-            filename = filename.substring(1, filename.length());
+            // Drops the leading "/" that convertUrlToFileName keeps on .jpg, .png and .jpeg names.
+            // The extension is the text after the last "."; with no dot it is the whole name.
+            if (filename.startsWith("/"))
+                filename = filename.substring(1);
             String type = filename.substring(filename.lastIndexOf(".") + 1,
                     filename.length());
 
@@ -501,7 +507,8 @@ public class LocalImageManager {
         File file = new File(filePath);
         String filename = convertUrlToFileName(filePath);
         filename = filename.replace(",", "");
-        filename = filename.substring(1, filename.length());
+        if (filename.startsWith("/"))
+            filename = filename.substring(1);
         Bitmap bitmap = null;
         try {
             bitmap = decodeBitmapFile(filePath, 0, 0);
