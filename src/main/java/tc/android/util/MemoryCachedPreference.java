@@ -206,15 +206,19 @@ public class MemoryCachedPreference implements SharedPreferences {
 
         @Override
         public boolean commit() {
-            applyToCache();
-            return storeEditor == null || storeEditor.commit();
+            synchronized (MemoryCachedPreference.this) {
+                applyToCache();
+                return storeEditor == null || storeEditor.commit();
+            }
         }
 
         @Override
         public void apply() {
-            applyToCache();
-            if (storeEditor != null) {
-                storeEditor.apply();
+            synchronized (MemoryCachedPreference.this) {
+                applyToCache();
+                if (storeEditor != null) {
+                    storeEditor.apply();
+                }
             }
         }
     }
