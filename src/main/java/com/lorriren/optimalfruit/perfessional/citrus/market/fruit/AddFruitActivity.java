@@ -102,6 +102,12 @@ public class AddFruitActivity extends MainSendActivity {
         initRecyclerView();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.disposeAll();
+        super.onDestroy();
+    }
+
     /**
      * 初始化添加证件控件
      */

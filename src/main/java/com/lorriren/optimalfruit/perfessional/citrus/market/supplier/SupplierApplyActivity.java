@@ -180,6 +180,7 @@ public class SupplierApplyActivity extends MainSendActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.disposeAll();
         super.onDestroy();
     }
 
