@@ -156,12 +156,26 @@ public class NewsSearchActivity extends MainActivity implements OnMoreListener {
     }
 
     private void getData() {
-        // Failures are ignored, so the progress view stays visible and pageNumber is unchanged.
+        // A failure leaves pageNumber unchanged; a reply for another page than the one now
+        // expected belongs to an earlier search and is dropped.
+        final int requestedPage = pageNumber;
         NewsList.GetReleasedNewsList(this, pageNumber, searchContent, new JsonCallback<NewsList>() {
 
             @Override
             public void onFailure(Call call, Exception e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (requestedPage != pageNumber) {
+                            return;
+                        }
+                        binding.list.getProgressView().setVisibility(View.GONE);
+                        refreshComplete();
+                        binding.list.hideMoreProgress();
+                        binding.list.setLoadingMore(false);
+                        ToastManager.showShortToast(NewsSearchActivity.this, "加载失败，请稍后重试");
+                    }
+                });
             }
 
             @Override
@@ -169,6 +183,9 @@ public class NewsSearchActivity extends MainActivity implements OnMoreListener {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (requestedPage != pageNumber) {
+                            return;
+                        }
                         binding.list.getProgressView().setVisibility(View.GONE);
                         if (object != null) {
                             List<News> items = object.getItems();
@@ -188,10 +205,13 @@ public class NewsSearchActivity extends MainActivity implements OnMoreListener {
                                 // Advanced only after success, so the next request asks for the
                                 // following page.
                                 pageNumber++;
-                            } else {
-                                // An empty page clears all shown results, including earlier pages.
+                            } else if (pageNumber == 1) {
+                                // An empty first page clears the whole list.
                                 adapter.clear();
                                 ToastManager.showShortToast(NewsSearchActivity.this, "没有找到相关内容");
+                            } else {
+                                binding.list.hideMoreProgress();
+                                binding.list.setLoadingMore(false);
                             }
                         }
                     }

@@ -59,7 +59,7 @@ public class YGHtmlNewsDetailsActivity extends MainActivity {
             NewsList.GetNewsByNewsID(YGHtmlNewsDetailsActivity.this, news, new JsonCallback<News>() {
                 @Override
                 public void onFailure(Call call, Exception e) {
-
+                    showError();
                 }
 
                 @Override

@@ -1,5 +1,6 @@
 package com.lorriren.optimalfruit.perfessional.citrus.market.purchase.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -138,23 +139,35 @@ public class PurchasePlanFragment extends TCBaseSuperRecyclerViewFragment {
   }
 
   /**
-   * Loads page pageNumber with the current filters. Failures are ignored and leave pageNumber
-   * unchanged, so the same page is asked for next time.
+   * Loads page pageNumber with the current filters. A failure leaves pageNumber unchanged, so the
+   * same page is asked for next time; a page that is no longer the current one is dropped.
    */
   public void getNetData() {
+    final int requestedPage = pageNumber;
     TradePurchasePlanList.GetTradePurchasePlanList(getActivity(),
         CropID, VarietyID, GradeID, pageNumber,
         new JsonCallback<TradePurchasePlanList>() {
           @Override public void onFailure(Call call, Exception e) {
-
+            final Activity activity = getActivity();
+            if (activity != null) {
+              activity.runOnUiThread(new Runnable() {
+                @Override public void run() {
+                  refreshComplete();
+                }
+              });
+            }
           }
 
           @Override
           public void onResponse(Call call, final TradePurchasePlanList object) throws IOException {
-            if (object != null) {
+            final Activity activity = getActivity();
+            if (object != null && activity != null) {
               // Adapter and view changes are posted to the UI thread, where Android requires them.
-              getActivity().runOnUiThread(new Runnable() {
+              activity.runOnUiThread(new Runnable() {
                 @Override public void run() {
+                  if (requestedPage != pageNumber) {
+                    return;
+                  }
                   if (pageNumber == 1) {
                     adapter.clearAll();
                   }
