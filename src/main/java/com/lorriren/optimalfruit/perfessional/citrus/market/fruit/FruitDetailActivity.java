@@ -323,9 +323,9 @@ public class FruitDetailActivity extends MainSendActivity implements RadioGroup.
         }
 
 
-        // The date sent is always today's date from TimeUtil. CropID, VarietyID and GradeID go out
-        // as 0 when nothing was picked.
-        Single<SimpleResponse> request = Service.UpdateTradeCommodityInfo( commodity.getID(), textSpecifications, textPacking, textUnitPrice, textQuantity, textSupplyTime, textSupplyRegion, textDeliveryAddr, textLogistics, textDescription,  TimeUtil.getStringDateShort(), attachmentList,  textFruit, Preferences.getInstance(this).getKeyUserOrgid(), publishStatus, removeAttachmentIDs, CropID, VarietyID, GradeID, User.getInstance(this).getSupplierID() );
+        // The picked publish time is sent, today's date when none is shown. CropID, VarietyID and
+        // GradeID go out as 0 when nothing was picked.
+        Single<SimpleResponse> request = Service.UpdateTradeCommodityInfo( commodity.getID(), textSpecifications, textPacking, textUnitPrice, textQuantity, textSupplyTime, textSupplyRegion, textDeliveryAddr, textLogistics, textDescription,  TextUtils.isEmpty(textPublishTime) ? TimeUtil.getStringDateShort() : textPublishTime, attachmentList,  textFruit, Preferences.getInstance(this).getKeyUserOrgid(), publishStatus, removeAttachmentIDs, CropID, VarietyID, GradeID, User.getInstance(this).getSupplierID() );
         disposables.add(request.subscribe(new Consumer<SimpleResponse>() {
             @Override
             public void accept(SimpleResponse simpleResponse) throws Exception {
