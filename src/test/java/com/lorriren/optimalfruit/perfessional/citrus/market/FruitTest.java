@@ -4,6 +4,7 @@ import android.support.v7.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.DatePicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,15 +66,18 @@ public class FruitTest {
         StandIn.await(() -> Screen.texts(crop.getWindow().getDecorView()).contains("柑橘"));
         Screen.click(crop.getWindow().getDecorView(), "柑橘");
         Intent toVariety = Shadows.shadowOf(crop).getNextStartedActivity();
-        GetCropVarietyActivity variety = Robolectric.buildActivity(GetCropVarietyActivity.class, toVariety).setup().get();
+        ActivityController<GetCropVarietyActivity> varieties = Robolectric.buildActivity(GetCropVarietyActivity.class, toVariety).setup();
+        GetCropVarietyActivity variety = varieties.get();
         StandIn.await(() -> Screen.texts(variety.getWindow().getDecorView()).contains("温州蜜柑"));
         Screen.click(variety.getWindow().getDecorView(), "温州蜜柑");
         Intent toGrade = Shadows.shadowOf(variety).getNextStartedActivity();
         GetGradeActivity grade = Robolectric.buildActivity(GetGradeActivity.class, toGrade).setup().get();
         StandIn.await(() -> Screen.texts(grade.getWindow().getDecorView()).contains("二级"));
         Screen.click(grade.getWindow().getDecorView(), "二级");
-        Market.returnResult(variety, toGrade, grade);
-        Market.returnResult(crop, toVariety, variety);
+        // the variety screen is turned while the grades are open, and still names the picked variety
+        GetCropVarietyActivity turned = varieties.recreate().get();
+        Market.returnResult(turned, toGrade, grade);
+        Market.returnResult(crop, toVariety, turned);
         Market.returnResult(add, toCrop, crop);
         assertEquals(NAME, text(add, R.id.textFruit));
 
@@ -81,9 +86,10 @@ public class FruitTest {
         set(add, R.id.textUnitPrice, "4.8");
         set(add, R.id.textQuantity, "3000");
         add.setOnClickBySupplyTime(null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandIn.idleFor(50);
-        assertFalse(text(add, R.id.textSupplyTime).isEmpty());
+        pickDate(2027, 2, 5);
+        assertEquals("2027-03-05", text(add, R.id.textSupplyTime));
+        add.setOnClickByPublishTime(null);
+        pickDate(2027, 0, 2);
         set(add, R.id.textSupplyRegion, "浙江台州");
         set(add, R.id.textDeliveryAddr, "浙江台州黄岩区");
         set(add, R.id.textLogistics, "物流配送");
@@ -104,6 +110,7 @@ public class FruitTest {
         started = Shadows.shadowOf(fruits).getNextStartedActivity();
         FruitDetailActivity detail = Robolectric.buildActivity(FruitDetailActivity.class, started).setup().get();
         StandIn.idleFor(200);
+        assertEquals("2027-01-02", text(detail, R.id.textPublishTime));
         assertEquals(1, detail.attaches.size());
         assertTrue(detail.attaches.get(0).getAttachmentID() > 0);
         // its stored photo shows; its ✕ removes it
@@ -165,6 +172,14 @@ public class FruitTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString().trim();
+    }
+
+    /** Sets the latest date dialog's picker (month from 0) and confirms it. */
+    private static void pickDate(int year, int month, int day) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.idleFor(50);
     }
 
     private static void set(android.app.Activity a, int id, String value) {

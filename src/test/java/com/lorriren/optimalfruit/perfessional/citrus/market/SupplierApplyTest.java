@@ -76,6 +76,7 @@ public class SupplierApplyTest {
         int id = User.getInstance(app).getSupplierID();
         JsonObject row = supplier(id);
         assertEquals(4, row.get("SupplierType").getAsInt());
+        assertEquals(User.UserId, row.get("ApplyUserID").getAsInt());
         assertEquals(ID_CARD, row.get("IdentityCardNo").getAsString());
         assertTrue(Market.stored(row.get("IdentityCardFront").getAsString(), front));
         assertTrue(Market.stored(row.get("IdentityCardBack").getAsString(), back));
