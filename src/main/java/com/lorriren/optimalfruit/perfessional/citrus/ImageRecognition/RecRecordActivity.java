@@ -22,6 +22,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.Network;
 import com.malinskiy.superrecyclerview.OnMoreListener;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -66,8 +67,7 @@ public class RecRecordActivity extends MainActivity implements SwipeRefreshLayou
     }
 
     private void initView() {
-        // 36 is the generated binding variable id for the item layout
-        adapter = new DataBindingAdapter(R.layout.item_rec_record_layout, 36);
+        adapter = new DataBindingAdapter(R.layout.item_rec_record_layout, BR.item);
         adapter.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.getRecyclerView().setItemAnimator(new DefaultItemAnimator());

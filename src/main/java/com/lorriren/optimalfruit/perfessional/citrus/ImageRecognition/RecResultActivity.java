@@ -18,6 +18,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.databinding.ActivityRecResu
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.TimeUtil;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -66,7 +67,7 @@ public class RecResultActivity extends MainActivity implements View.OnClickListe
         // BitmapFactory.decodeFile returns null for a path it cannot decode, so the image view is
         // then left empty.
         binding.imageViewRec.setImageBitmap(BitmapFactory.decodeFile(pathRec));
-        adapter = new DataBindingAdapter(R.layout.item_rec_result_layout, 36);
+        adapter = new DataBindingAdapter(R.layout.item_rec_result_layout, BR.item);
         adapter.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.getRecyclerView().setItemAnimator(new DefaultItemAnimator());

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import tc.android.databinding.BR;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -17,9 +18,6 @@ import java.lang.reflect.Method;
  * The bindings call setAdapter again whenever the list or the binding class changes.
  */
 public class BindingViewAdapter<T> extends RecyclerView.Adapter<BindingViewAdapter.BindingHolder> {
-
-    /** BR id of the item variable. */
-    private static final int BR_ITEM = 36;
 
     private final ObservableList<T> items;
     private final Creator creator;
@@ -58,7 +56,7 @@ public class BindingViewAdapter<T> extends RecyclerView.Adapter<BindingViewAdapt
 
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
-        holder.binding.setVariable(BR_ITEM, items.get(position));
+        holder.binding.setVariable(BR.item, items.get(position));
         holder.binding.executePendingBindings();
     }
 

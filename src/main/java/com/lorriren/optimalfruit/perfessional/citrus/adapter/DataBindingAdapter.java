@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import tc.android.databinding.BR;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,9 +19,6 @@ import java.util.List;
  * listener reads the item from the clicked view. Rows without an onClickListener variable ignore it.
  */
 public class DataBindingAdapter<T> extends RecyclerView.Adapter<DataBindingAdapter.BindingHolder> {
-
-    /** BR id of the onClickListener variable. */
-    private static final int BR_ON_CLICK_LISTENER = 44;
 
     private final int layoutRes;
     private final int brVariable;
@@ -59,7 +57,7 @@ public class DataBindingAdapter<T> extends RecyclerView.Adapter<DataBindingAdapt
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
         holder.binding.setVariable(brVariable, items.get(position));
-        holder.binding.setVariable(BR_ON_CLICK_LISTENER, onClickListener);
+        holder.binding.setVariable(BR.onClickListener, onClickListener);
         holder.binding.executePendingBindings();
     }
 

@@ -26,6 +26,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.Network;
 import com.malinskiy.superrecyclerview.OnMoreListener;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.List;
@@ -40,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * `pageNumber` always names the next page to request.
  */
 public class ConsultationDetailsActivity extends MainActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnMoreListener {
-    private ConsultationDetailsAdapter adapter = new ConsultationDetailsAdapter(this, R.layout.item_consultation_answer_layout, 36);
+    private ConsultationDetailsAdapter adapter = new ConsultationDetailsAdapter(this, R.layout.item_consultation_answer_layout, BR.item);
     private int PageSize = 20;
     private int pageNumber = 1;
     private int total;

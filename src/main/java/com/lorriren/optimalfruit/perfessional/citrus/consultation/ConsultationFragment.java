@@ -28,6 +28,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.farm.model.MessageEvent;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.Network;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        adapter = new ConsultationAdapter(getActivity(), R.layout.item_consultation_layout, 36);
+        adapter = new ConsultationAdapter(getActivity(), R.layout.item_consultation_layout, BR.item);
         adapter.setOnClickListener(listener);
         binding.list.setAdapter(adapter);
         // Registered once the adapter exists (a replayed sticky event uses it) and unregistered in

@@ -24,6 +24,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.KeyboardUtil;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.Network;
 import com.malinskiy.superrecyclerview.OnMoreListener;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.List;
@@ -66,8 +67,7 @@ public class ConsultationSearchActivity extends MainActivity implements OnMoreLi
 
         binding.etSearch.addTextChangedListener(textWatcher);
         binding.etSearch.setOnEditorActionListener(onEditorActionListener);
-        // 36 是列表项绑定变量的 id
-        adapter = new ConsultationAdapter(this, R.layout.item_consultation_layout, 36);
+        adapter = new ConsultationAdapter(this, R.layout.item_consultation_layout, BR.item);
         adapter.setOnClickListener(listener);
         // Pull-to-refresh is off; the list reloads only through a search action or onResume.
         binding.list.getSwipeToRefresh().setEnabled(false);

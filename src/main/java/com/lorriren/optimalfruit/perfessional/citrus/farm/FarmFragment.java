@@ -36,6 +36,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.user.User;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,9 +51,6 @@ import okhttp3.Call;
  * blocks there are ("parkCount"), which switches its button between 新建地块 and 管理地块.
  */
 public class FarmFragment extends Fragment implements View.OnClickListener {
-
-    /** The row layout's variables: garden (21). */
-    private static final int BR_GARDEN = 21;
 
     private FragmentFarmBlockLayoutBinding binding;
     private DataBindingAdapter<Garden> adapter;
@@ -108,7 +106,7 @@ public class FarmFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initView() {
-        adapter = new DataBindingAdapter<>(R.layout.item_farm_block_layout, BR_GARDEN);
+        adapter = new DataBindingAdapter<>(R.layout.item_farm_block_layout, BR.garden);
         adapter.setOnClickListener(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -27,6 +27,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.utils.web.WebActivity;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class InformationFragment extends TCBaseSuperRecyclerViewFragment impleme
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        adapter = new NewsAdater(getActivity(), R.layout.item_infomation_photo, 42);
+        adapter = new NewsAdater(getActivity(), R.layout.item_infomation_photo, BR.news);
         // The adapter is wrapped so the banner can sit above the items; header changes are
         // announced on the wrapper.
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);

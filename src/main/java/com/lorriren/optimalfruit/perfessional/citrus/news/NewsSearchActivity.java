@@ -21,6 +21,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.NewsList;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.KeyboardUtil;
 import com.malinskiy.superrecyclerview.OnMoreListener;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.List;
@@ -59,7 +60,7 @@ public class NewsSearchActivity extends MainActivity implements OnMoreListener {
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setupMoreListener(this, 1);
 
-        adapter = new NewsAdater(this, R.layout.item_infomation_photo, 42);
+        adapter = new NewsAdater(this, R.layout.item_infomation_photo, BR.news);
         binding.list.setAdapter(adapter);
     }
 

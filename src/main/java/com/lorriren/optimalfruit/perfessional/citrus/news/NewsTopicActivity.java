@@ -14,6 +14,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.databinding.ActivityNewsTop
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.image.ImageUtil;
+import tc.android.databinding.BR;
 
 /**
  * Topic screen with a collapsing image header and a list of the topic's items.
@@ -84,7 +85,7 @@ public class NewsTopicActivity extends MainActivity implements View.OnClickListe
             }
         });
 
-        adapter = new DataBindingAdapter<>(R.layout.item_topic_layout, 36);
+        adapter = new DataBindingAdapter<>(R.layout.item_topic_layout, BR.item);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Item clicks go to openNewsDetails, which reads the News from the clicked view's tag.
         adapter.setOnClickListener(this);

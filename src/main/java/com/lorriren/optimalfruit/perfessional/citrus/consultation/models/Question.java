@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.lorriren.optimalfruit.perfessional.citrus.consultation.ConsultationDetailsActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainObj;
+import tc.android.databinding.BR;
 
 import java.io.Serializable;
 
@@ -110,7 +111,7 @@ public class Question extends MainObj implements Serializable {
         this.NickName = NickName;
         // The literal ids passed to notifyPropertyChanged must equal the generated binding ids,
         // which can move when bindable properties are added or renamed.
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.nickName);
     }
 
     public int getQuestionID() {
@@ -128,7 +129,7 @@ public class Question extends MainObj implements Serializable {
 
     public void setRecordIndex(int RecordIndex) {
         this.RecordIndex = RecordIndex;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.recordIndex);
     }
 
     @Bindable
@@ -157,7 +158,7 @@ public class Question extends MainObj implements Serializable {
 
     public void setIsFocus(int isFocus) {
         IsFocus = isFocus;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.isFocus);
     }
 
     public String get__type() {

@@ -32,6 +32,7 @@ import com.qozix.tileview.TileView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,9 +47,6 @@ import okhttp3.Call;
  */
 public class ManageFarmActivity extends MainActivity implements View.OnClickListener {
 
-    /** The row layout's item variable (36). */
-    private static final int BR_ITEM = 36;
-
     private ActivityManageFarmLayoutBinding binding;
     private DataBindingAdapter<ParkGraphList.ItemsBean> adapter;
     private final List<ParkGraphList.ItemsBean> items = new ArrayList<>();
@@ -59,7 +57,7 @@ public class ManageFarmActivity extends MainActivity implements View.OnClickList
         binding = DataBindingUtil.setContentView(this, R.layout.activity_manage_farm_layout);
         setTitle(R.string.text_manager_farm_block);
         setTitleBar(binding.toolbar);
-        adapter = new DataBindingAdapter<>(R.layout.item_manage_farm_layout, BR_ITEM);
+        adapter = new DataBindingAdapter<>(R.layout.item_manage_farm_layout, BR.item);
         adapter.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

@@ -17,6 +17,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.deprecated.widget.ToastMana
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Garden;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.user.User;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -30,9 +31,6 @@ import okhttp3.Call;
  * with 提交申请; below, the questions and answers about soil testing (a tap folds an answer).
  */
 public class ApplyTestSoilActivity extends MainActivity implements View.OnClickListener {
-
-    /** The answer rows' variable: item (36). */
-    private static final int BR_ITEM = 36;
 
     private ActivityApplyTestSoilBinding binding;
     private Garden garden;
@@ -64,7 +62,7 @@ public class ApplyTestSoilActivity extends MainActivity implements View.OnClickL
         }
         binding.textViewSubmit.setOnClickListener(this);
         final DataBindingAdapter<TestSoilAnswerData.AnswerBean> adapter =
-                new DataBindingAdapter<>(R.layout.item_test_soil_answer_list, BR_ITEM);
+                new DataBindingAdapter<>(R.layout.item_test_soil_answer_list, BR.item);
         adapter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,6 +11,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.ActivityCheckPointDetailsLayoutBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.monitor.model.RoundGardenPointList;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
+import tc.android.databinding.BR;
 
 /**
  * The latest inspection results of one check point (extra POINT: a
@@ -20,9 +21,6 @@ import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 public class CheckPointDetailsActivity extends MainActivity {
 
     public static final String POINT = "Point";
-
-    /** The result rows' variable: items (37). */
-    private static final int BR_ITEMS = 37;
 
     private ActivityCheckPointDetailsLayoutBinding binding;
 
@@ -39,7 +37,7 @@ public class CheckPointDetailsActivity extends MainActivity {
         MonitorActivity.setPointStatusCode(binding.textViewStatus, point.getStatus());
         binding.textViewTime.setText(TextUtils.isEmpty(point.getCheckTime()) ? "尚未检查" : "检查时间：" + point.getCheckTime());
         DataBindingAdapter<RoundGardenPointList.ItemsBeanXX.PointResultBean.ItemsBean> adapter =
-                new DataBindingAdapter<>(R.layout.item_monitor_check_point_item_layout, BR_ITEMS);
+                new DataBindingAdapter<>(R.layout.item_monitor_check_point_item_layout, BR.items);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         boolean none = point.getPointResult() == null || point.getPointResult().getItems() == null

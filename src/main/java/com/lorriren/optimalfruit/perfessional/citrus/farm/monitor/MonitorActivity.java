@@ -24,6 +24,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Weather;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.monitor.model.RoundGardenPointList;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.report.ReportActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,9 +63,6 @@ public class MonitorActivity extends MainActivity implements View.OnClickListene
                 break;
         }
     }
-
-    /** The nested result rows' variable: items (37). */
-    private static final int BR_ITEMS = 37;
 
     private ActivityMonitorLayoutBinding binding;
     private Garden garden;
@@ -208,7 +206,7 @@ public class MonitorActivity extends MainActivity implements View.OnClickListene
             RoundGardenPointList.ItemsBeanXX item = items.get(position);
             holder.binding.setItems(item);
             DataBindingAdapter<RoundGardenPointList.ItemsBeanXX.PointResultBean.ItemsBean> results =
-                    new DataBindingAdapter<>(R.layout.item_monitor_check_point_item_layout, BR_ITEMS);
+                    new DataBindingAdapter<>(R.layout.item_monitor_check_point_item_layout, BR.items);
             if (item.getPointResult() != null)
                 results.addAll(item.getPointResult().getItems());
             holder.binding.recyclerView.setAdapter(results);

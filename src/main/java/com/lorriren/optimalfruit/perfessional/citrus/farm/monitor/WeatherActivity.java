@@ -16,6 +16,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Garden;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Weather;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.WeatherUtil;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -26,9 +27,6 @@ import okhttp3.Call;
  * refresh.
  */
 public class WeatherActivity extends MainActivity implements SwipeRefreshLayout.OnRefreshListener {
-
-    /** The row layout's variable: item (36). */
-    private static final int BR_ITEM = 36;
 
     private ActivityWeatherLayoutBinding binding;
     private DataBindingAdapter<Weather.WeatherBean.ItemWeather> adapter;
@@ -49,7 +47,7 @@ public class WeatherActivity extends MainActivity implements SwipeRefreshLayout.
         garden = (Garden) mIntent.getSerializableExtra("Garden");
         setTitle(garden == null ? "天气预报" : garden.getName() + " 天气预报");
         setTitleBar(binding.toolbar);
-        adapter = new DataBindingAdapter<>(R.layout.item_weather_layout, BR_ITEM);
+        adapter = new DataBindingAdapter<>(R.layout.item_weather_layout, BR.item);
         binding.rc.setLayoutManager(new LinearLayoutManager(this));
         binding.rc.setAdapter(adapter);
         binding.setOnRefreshListener(this);

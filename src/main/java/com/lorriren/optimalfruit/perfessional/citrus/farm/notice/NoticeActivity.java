@@ -21,6 +21,7 @@ import com.malinskiy.superrecyclerview.OnMoreListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -32,9 +33,6 @@ import okhttp3.Call;
  * NoticeSubmitActivity for the block. A notice sent ("createNotice") reloads the list.
  */
 public class NoticeActivity extends MainActivity implements SwipeRefreshLayout.OnRefreshListener, OnMoreListener {
-
-    /** The row layout's variable: item (36). */
-    private static final int BR_ITEM = 36;
 
     private ActivityNoticeLayoutBinding binding;
     private DataBindingAdapter<ItemsBean> adapter;
@@ -51,7 +49,7 @@ public class NoticeActivity extends MainActivity implements SwipeRefreshLayout.O
         setTitle(garden == null ? "通知" : garden.getName() + " 通知");
         setTitleBar(binding.toolbar);
         binding.setActivity(this);
-        adapter = new DataBindingAdapter<>(R.layout.item_notice_layout, BR_ITEM);
+        adapter = new DataBindingAdapter<>(R.layout.item_notice_layout, BR.item);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setupMoreListener(this, 1);
         binding.recyclerView.setRefreshListener(this);

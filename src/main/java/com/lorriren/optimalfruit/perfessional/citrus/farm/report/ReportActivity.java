@@ -18,6 +18,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.farm.model.Report;
 import com.lorriren.optimalfruit.perfessional.citrus.farm.model.ReportForecast;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainListObj;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -32,9 +33,6 @@ import tc.android.util.UTCDateTimeFormat;
  * ReportDetailsActivity; 更多 loads the next page.
  */
 public class ReportActivity extends MainActivity implements View.OnClickListener {
-
-    /** The history rows' variable: report (49). */
-    private static final int BR_REPORT = 49;
 
     private ActivityReportLayoutBinding binding;
     private DataBindingAdapter<Report> adapter;
@@ -82,7 +80,7 @@ public class ReportActivity extends MainActivity implements View.OnClickListener
         setTitle(garden == null ? "评估报告" : garden.getName() + " 评估报告");
         setTitleBar(binding.toolbar);
         binding.setOnClickListener(this);
-        adapter = new DataBindingAdapter<>(R.layout.item_report_history_layout, BR_REPORT);
+        adapter = new DataBindingAdapter<>(R.layout.item_report_history_layout, BR.report);
         adapter.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

@@ -22,6 +22,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -32,9 +33,6 @@ import okhttp3.Call;
  * opens AddSuggestActivity, and a suggestion added ("createTask") reloads the list.
  */
 public class SuggestFragment extends TCBaseSuperRecyclerViewFragment {
-
-    /** The row layout's variable: items (37). */
-    private static final int BR_ITEMS = 37;
 
     private FragmentSuggestLayoutBinding binding;
     private DataBindingAdapter<Task> adapter;
@@ -69,7 +67,7 @@ public class SuggestFragment extends TCBaseSuperRecyclerViewFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_suggest_layout, container, false);
         binding.setFragment(this);
-        adapter = new DataBindingAdapter<>(R.layout.item_suggest_layout, BR_ITEMS);
+        adapter = new DataBindingAdapter<>(R.layout.item_suggest_layout, BR.items);
         binding.recyclerView.setAdapter(adapter);
         refresh();
         return binding.getRoot();

@@ -24,6 +24,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -38,8 +39,6 @@ public class TaskUnDoneFragment extends TCBaseSuperRecyclerViewFragment implemen
 
     /** The task kinds of this page: questionnaires and rounds. */
     static final String TYPES = Task.TYPE_QUESTIONNAIRE + "," + Task.TYPE_ROUNDS;
-    /** The row layout's variable: item (36). */
-    private static final int BR_ITEM = 36;
 
     private FragmentTaskUndoneListLayoutBinding binding;
     private DataBindingAdapter<Task> adapter;
@@ -76,7 +75,7 @@ public class TaskUnDoneFragment extends TCBaseSuperRecyclerViewFragment implemen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_task_undone_list_layout, container, false);
         binding.setFragment(this);
-        adapter = new DataBindingAdapter<>(R.layout.item_task_layout, BR_ITEM);
+        adapter = new DataBindingAdapter<>(R.layout.item_task_layout, BR.item);
         adapter.setOnClickListener(this);
         binding.superRecyclerViewTaskUnDone.setAdapter(adapter);
         refresh();

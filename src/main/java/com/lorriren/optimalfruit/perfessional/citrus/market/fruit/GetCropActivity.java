@@ -12,6 +12,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.ActivityGetCropBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.models.CropNameList;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -25,8 +26,7 @@ public class GetCropActivity extends MainActivity {
 
     private ActivityGetCropBinding binding;
 
-    // 36 is the generated data binding variable id for the list item
-    private DataBindingAdapter adapterCrop = new DataBindingAdapter<CropNameList.ItemsBean>(R.layout.item_crop_list_layout, 36);
+    private DataBindingAdapter adapterCrop = new DataBindingAdapter<CropNameList.ItemsBean>(R.layout.item_crop_list_layout, BR.item);
 
     /**
      * Set on click so that the name returned by the variety screen can be prefixed with this

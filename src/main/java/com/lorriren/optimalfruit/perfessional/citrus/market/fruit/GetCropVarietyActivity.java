@@ -12,6 +12,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.ActivityGetCropVarietyBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.models.CropVarietyList;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -26,8 +27,7 @@ public class GetCropVarietyActivity extends MainActivity {
 
     private int cropID;
 
-    // 36 is the generated data binding variable id for the list item
-    private DataBindingAdapter adapter = new DataBindingAdapter<CropVarietyList.ItemsBean>(R.layout.item_crop_variety_list_layout, 36);
+    private DataBindingAdapter adapter = new DataBindingAdapter<CropVarietyList.ItemsBean>(R.layout.item_crop_variety_list_layout, BR.item);
 
     /**
      * Kept from the click so that the grade name returned by GetGradeActivity can be prefixed with

@@ -12,6 +12,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.ActivityGetGradeBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.models.DBCropVarietyGradeList;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -26,8 +27,7 @@ public class GetGradeActivity extends MainActivity {
 
     private int varietyID;
 
-    // 36 is the generated data binding variable id for the list item
-    private DataBindingAdapter adapter = new DataBindingAdapter<DBCropVarietyGradeList.ItemsBean>(R.layout.item_crop_variety_grade_list_layout, 36);
+    private DataBindingAdapter adapter = new DataBindingAdapter<DBCropVarietyGradeList.ItemsBean>(R.layout.item_crop_variety_grade_list_layout, BR.item);
 
     private View.OnClickListener listener = new View.OnClickListener() {
         @Override

@@ -18,12 +18,13 @@ import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.MarketWebFragment;
 import com.lorriren.optimalfruit.perfessional.citrus.market.models.UserTokenData;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.web.WebActivity;
+import tc.android.databinding.BR;
 
 import java.util.ArrayList;
 
 public class QuoteActivity extends MainActivity {
     private ActivityMarketMainLayoutBinding binding;
-    private DataBindingAdapter adapter = new DataBindingAdapter(R.layout.item_quote_layout, 36);
+    private DataBindingAdapter adapter = new DataBindingAdapter(R.layout.item_quote_layout, BR.item);
     private int total;
     private int pageNumber = 1;
     UserTokenData.DataBean.LinksBean bean;

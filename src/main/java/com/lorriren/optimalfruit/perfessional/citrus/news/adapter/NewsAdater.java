@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
+import tc.android.databinding.BR;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class NewsAdater extends RecyclerView.Adapter<NewsAdater.BindingHolder> {
         if (topicView == null) return;
         if (news.getNewsType() == 5 && news.getNewsTopicList() != null
                 && news.getNewsTopicList().ItemsCellShow != null) {
-            DataBindingAdapter<News> topicAdapter = new DataBindingAdapter<>(R.layout.item_news_topic_layout, 36);
+            DataBindingAdapter<News> topicAdapter = new DataBindingAdapter<>(R.layout.item_news_topic_layout, BR.item);
             topicAdapter.addAll(news.getNewsTopicList().ItemsCellShow);
             topicView.setLayoutManager(new LinearLayoutManager(context));
             topicView.setAdapter(topicAdapter);

@@ -16,6 +16,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.FragmentScoreAchievementLayoutBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.setting.model.Score;
 import com.lorriren.optimalfruit.perfessional.citrus.setting.model.ScoreList;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -46,7 +47,7 @@ public class ScoreAchievementFragment extends Fragment {
 
         // FormatScoreImg fills imgRes before items reach this adapter, so the item layout can show
         // the icon.
-        adapter = new DataBindingAdapter<Score>(R.layout.item_score_ach_layout, 36);
+        adapter = new DataBindingAdapter<Score>(R.layout.item_score_ach_layout, BR.item);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);

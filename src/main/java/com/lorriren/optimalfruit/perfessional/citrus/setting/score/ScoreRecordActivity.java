@@ -13,6 +13,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.setting.model.Score;
 import com.lorriren.optimalfruit.perfessional.citrus.setting.model.ScoreList;
 import com.malinskiy.superrecyclerview.OnMoreListener;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -49,7 +50,7 @@ public class ScoreRecordActivity extends MainActivity implements OnMoreListener 
     }
 
     private void initView() {
-        adapter = new DataBindingAdapter<Score>(R.layout.item_score_record_layout, 36);
+        adapter = new DataBindingAdapter<Score>(R.layout.item_score_record_layout, BR.item);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.getRecyclerView().setItemAnimator(new DefaultItemAnimator());

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.lorriren.optimalfruit.perfessional.citrus.R;
 import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.models.TradeInquiryPriceList;
+import tc.android.databinding.BR;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +23,6 @@ import java.util.List;
  * open EnquiryDetailActivity themselves).
  */
 public class EnquiryListAdapter extends RecyclerView.Adapter<EnquiryListAdapter.Holder> {
-
-    private static final int BR_ON_CLICK_LISTENER = 44;
 
     private final int layoutRes;
     private final int brVariable;
@@ -66,7 +65,7 @@ public class EnquiryListAdapter extends RecyclerView.Adapter<EnquiryListAdapter.
     public void onBindViewHolder(Holder holder, int position) {
         TradeInquiryPriceList.ItemsBeanX item = items.get(position);
         holder.binding.setVariable(brVariable, item);
-        holder.binding.setVariable(BR_ON_CLICK_LISTENER, onClickListener);
+        holder.binding.setVariable(BR.onClickListener, onClickListener);
         holder.binding.executePendingBindings();
         holder.inquiries.clearAll();
         if (item.getInquiryList() != null) {
@@ -82,7 +81,7 @@ public class EnquiryListAdapter extends RecyclerView.Adapter<EnquiryListAdapter.
     static class Holder extends RecyclerView.ViewHolder {
         final ViewDataBinding binding;
         final DataBindingAdapter<TradeInquiryPriceList.ItemsBeanX.InquiryListBean.ItemsBean> inquiries =
-                new DataBindingAdapter<>(R.layout.item_enquiry_provide_list_layout, 36);
+                new DataBindingAdapter<>(R.layout.item_enquiry_provide_list_layout, BR.item);
 
         Holder(ViewDataBinding binding) {
             super(binding.getRoot());

@@ -16,6 +16,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.Adapter.Enqu
 import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.EnquiryFruitDetailActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.enquiry.models.TradeInquiryPriceList;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -27,7 +28,7 @@ import okhttp3.Call;
 public class EnquiryFragment extends TCBaseSuperRecyclerViewFragment {
 
     private FragmentQuoteBinding binding;
-    private EnquiryListAdapter adapter = new EnquiryListAdapter(getActivity(), R.layout.item_enquiry_layout, 36);
+    private EnquiryListAdapter adapter = new EnquiryListAdapter(getActivity(), R.layout.item_enquiry_layout, BR.item);
 
     private int total;
     /**

@@ -20,6 +20,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.farm.model.MessageEvent;
 import com.lorriren.optimalfruit.perfessional.citrus.market.fruit.FruitDetailActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.fruit.models.TradeCommodityInfoList;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class FruitFragment extends TCBaseSuperRecyclerViewFragment {
 
     private FragmentFruitBinding binding;
-    private DataBindingAdapter adapter = new DataBindingAdapter(R.layout.item_fruit_layout, 36);
+    private DataBindingAdapter adapter = new DataBindingAdapter(R.layout.item_fruit_layout, BR.item);
     private int total;
     /**
      * 1-based page to request next. refresh() sets it back to 1, and each handled response

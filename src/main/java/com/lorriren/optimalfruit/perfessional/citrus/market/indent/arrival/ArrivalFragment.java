@@ -14,10 +14,11 @@ import com.lorriren.optimalfruit.perfessional.citrus.databinding.FragmentArrival
 import com.lorriren.optimalfruit.perfessional.citrus.deprecated.TCBaseSuperRecyclerViewFragment;
 import com.lorriren.optimalfruit.perfessional.citrus.market.indent.returns.IndentReturnsDetailActivity;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import tc.android.databinding.BR;
 
 public class ArrivalFragment extends TCBaseSuperRecyclerViewFragment {
     private FragmentArrivalBinding binding;
-    private DataBindingAdapter adapter = new DataBindingAdapter<Object>(R.layout.item_indent_arrival_layout, 36);
+    private DataBindingAdapter adapter = new DataBindingAdapter<Object>(R.layout.item_indent_arrival_layout, BR.item);
     private int total = 40;
     private int pageNumber=1;
     private final static int PageSize = 10;

@@ -17,6 +17,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.deprecated.widget.ToastMana
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainSendActivity;
 import com.lorriren.optimalfruit.perfessional.citrus.market.indent.models.TradeOrderRecordByID;
 import com.lorriren.optimalfruit.perfessional.citrus.market.indent.models.TradeOrderRecordList;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public class IndentPurchaseDetailActivity extends MainSendActivity{
     public ObservableField<TradeOrderRecordByID> orderRecord = new ObservableField<>();
     //1是确认，2是完成,4是未确认
     public ObservableInt status = new ObservableInt();
-    private DataBindingAdapter adapter = new DataBindingAdapter<TradeOrderRecordByID.TradeOrderDtlBean.ItemsBean>(R.layout.item_indent_purchase_detail_list_layout, 36);
+    private DataBindingAdapter adapter = new DataBindingAdapter<TradeOrderRecordByID.TradeOrderDtlBean.ItemsBean>(R.layout.item_indent_purchase_detail_list_layout, BR.item);
 
 
     @Override

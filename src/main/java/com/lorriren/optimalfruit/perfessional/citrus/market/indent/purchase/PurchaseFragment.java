@@ -20,6 +20,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.databinding.FragmentPurchas
 import com.lorriren.optimalfruit.perfessional.citrus.deprecated.TCBaseSuperRecyclerViewFragment;
 import com.lorriren.optimalfruit.perfessional.citrus.market.indent.models.TradeOrderRecordList;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class PurchaseFragment extends TCBaseSuperRecyclerViewFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new DataBindingAdapter<TradeOrderRecordList.ItemsBean>(R.layout.item_indent_purchase_layout, 36);
+        adapter = new DataBindingAdapter<TradeOrderRecordList.ItemsBean>(R.layout.item_indent_purchase_layout, BR.item);
         adapter.setOnClickListener(listener);
     }
     private View.OnClickListener listener = new View.OnClickListener() {

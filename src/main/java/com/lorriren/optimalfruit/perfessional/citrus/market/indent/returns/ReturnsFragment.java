@@ -12,6 +12,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.adapter.DataBindingAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.FragmentReturnsBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.deprecated.TCBaseSuperRecyclerViewFragment;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import tc.android.databinding.BR;
 
 /**
  * Lists return orders in the base class's SuperRecyclerView; the base class drives paging through
@@ -27,7 +28,7 @@ public class ReturnsFragment extends TCBaseSuperRecyclerViewFragment {
      * Created with the fragment rather than with the view, so onCreate can attach the click
      * listener before any view exists.
      */
-    private DataBindingAdapter adapter = new DataBindingAdapter(R.layout.item_indent_returns_layout, 36);
+    private DataBindingAdapter adapter = new DataBindingAdapter(R.layout.item_indent_returns_layout, BR.item);
     private int total = 40;
     private int pageNumber = 1;
 

@@ -21,6 +21,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.models.Crop
 import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.models.DBCropVarietyGradeList;
 import com.lorriren.optimalfruit.perfessional.citrus.market.purchase.models.TradePurchasePlanList;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import okhttp3.Call;
 public class PurchasePlanFragment extends TCBaseSuperRecyclerViewFragment {
 
   private DataBindingAdapter<TradePurchasePlanList.ItemsBean> adapter =
-      new DataBindingAdapter<>(R.layout.item_purchase_layout, 36);
+      new DataBindingAdapter<>(R.layout.item_purchase_layout, BR.item);
 
   private FragmentPurchasePlanBinding binding;
 

@@ -15,6 +15,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.databinding.FragmentQuoteBi
 import com.lorriren.optimalfruit.perfessional.citrus.deprecated.TCBaseSuperRecyclerViewFragment;
 import com.lorriren.optimalfruit.perfessional.citrus.market.quote.model.TradeQuotedPriceList;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import tc.android.databinding.BR;
 
 import java.io.IOException;
 
@@ -28,7 +29,7 @@ public class QuoteFragment extends TCBaseSuperRecyclerViewFragment {
 
 
     private FragmentQuoteBinding binding;
-    private DataBindingAdapter adapter = new DataBindingAdapter(R.layout.item_quote_layout, 36);
+    private DataBindingAdapter adapter = new DataBindingAdapter(R.layout.item_quote_layout, BR.item);
     private int total;
     private int pageNumber = 1;
 
