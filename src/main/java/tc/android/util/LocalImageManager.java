@@ -47,14 +47,14 @@ public class LocalImageManager {
     private static Bitmap.Config BITMAP_CONFIG = Bitmap.Config.RGB_565;
 
     public static boolean hasTheFile(String url, Context context) {
-        boolean hasSdCard = false;
+        boolean exists = false;
         String filename = convertUrlToFileName(url);
         String dir = getDirectory(context);
         File file = new File(dir, filename);
         if (file.exists()) {
-            hasSdCard = true;
+            exists = true;
         }
-        return hasSdCard;
+        return exists;
     }
 
     /**

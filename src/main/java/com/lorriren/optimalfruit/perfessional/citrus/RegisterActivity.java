@@ -130,8 +130,8 @@ public class RegisterActivity extends MainActivity {
             return false;
         } else {
             String regCode = binding.regCode.getText().toString().trim();
-            boolean isAvailableByPassword = isPasswordValid(regCode);
-            if(!isAvailableByPassword){
+            boolean isAvailableByRegCode = isRegCodeValid(regCode);
+            if(!isAvailableByRegCode){
                 return false;
             } else {
                 String password = binding.confirmPassword.getText().toString().trim();
@@ -174,8 +174,8 @@ public class RegisterActivity extends MainActivity {
     }
 
     //  检查验证码是否为空
-    private boolean isPasswordValid(String password){
-        if(TextUtils.isEmpty(password)){
+    private boolean isRegCodeValid(String regCode){
+        if(TextUtils.isEmpty(regCode)){
             showShortToast(this,"请输入验证码");
             return false;
         }

@@ -603,7 +603,7 @@ public class WorkMainActivity extends MainActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 197:
+            case PermissionSystem.REQUEST_STORAGE:
                 // The SD path is created only when exactly one result is returned and it is
                 // granted. Otherwise a toast explains the effect.
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -279,7 +279,7 @@ public class ImageRecognitionFrag extends Fragment implements View.OnClickListen
                                             ImageRecognition data = datas.get(0);
                                             // A low score only warns the user. The result screen
                                             // still opens for the top item.
-                                            if (data.getReliability() < (double) 50) {
+                                            if (data.getReliability() < 50) {
                                                 ToastManager.showShortToast(getActivity(), "当前识别度低于50%，请重新扫描");
                                             }
                                             Intent intent = new Intent(getActivity(), RecResultActivity.class);

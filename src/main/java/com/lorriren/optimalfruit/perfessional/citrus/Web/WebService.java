@@ -51,7 +51,7 @@ public class WebService {
     public static final String PageSize = "PageSize";
     public static String HOST_IP;
     public static String HOST = "http://" + HOST_IP + ":8001";
-    public static String HOST_PHOTO = "http://" + HOST_IP + ":8080";
+    public static String HOST_PHOTO = "http://" + HOST_IP + ":" + AttachmentPort;
     public static String UserTokenUrl = "http://b2b.example/cauth/api/userToken";
     public final static MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
     private static volatile WebService instance;
@@ -78,7 +78,7 @@ public class WebService {
     static public void Init(Context context) {
         HOST_IP = Preferences.getInstance(context).getKeyIP();
         HOST = "http://" + HOST_IP + ":8001";
-        HOST_PHOTO = "http://" + HOST_IP + ":8080";
+        HOST_PHOTO = "http://" + HOST_IP + ":" + AttachmentPort;
         instance = new WebService(context);
     }
 

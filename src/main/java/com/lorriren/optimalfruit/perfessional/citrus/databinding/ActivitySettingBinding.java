@@ -239,10 +239,10 @@ public class ActivitySettingBinding extends ViewDataBinding {
         android.view.View.OnClickListener activityOnClickByLogoutMboundView8AndroidViewViewOnClickListener = null;
         java.lang.CharSequence activityCompanyGet = null;
         com.lorriren.optimalfruit.perfessional.citrus.setting.SettingActivity activity = mActivity;
-        android.view.View.OnClickListener activityOnClickByModifyCompanyTvPortraitAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener activityOnClickByModifyCompanyTextView26AndroidViewViewOnClickListener = null;
         android.databinding.ObservableField<java.lang.CharSequence> activityCompany = null;
         android.databinding.ObservableField<java.lang.CharSequence> activityUsername = null;
-        android.view.View.OnClickListener activityOnClickByModifyNickNameTextView26AndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener activityOnClickByModifyNickNameTvPortraitAndroidViewViewOnClickListener = null;
         java.lang.CharSequence activityUsernameGet = null;
         java.lang.CharSequence activityNicknameGet = null;
         android.databinding.ObservableField<java.lang.CharSequence> activityNickname = null;
@@ -259,9 +259,9 @@ public class ActivitySettingBinding extends ViewDataBinding {
                     // read activity::onClickByLogout
                     activityOnClickByLogoutMboundView8AndroidViewViewOnClickListener = (((mActivitySetOnClickByLogoutAndroidViewViewOnClickListener == null) ? (mActivitySetOnClickByLogoutAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActivitySetOnClickByLogoutAndroidViewViewOnClickListener).setValue(activity));
                     // read activity::onClickByModifyCompany
-                    activityOnClickByModifyCompanyTvPortraitAndroidViewViewOnClickListener = (((mActivitySetOnClickByModifyCompanyAndroidViewViewOnClickListener == null) ? (mActivitySetOnClickByModifyCompanyAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mActivitySetOnClickByModifyCompanyAndroidViewViewOnClickListener).setValue(activity));
+                    activityOnClickByModifyCompanyTextView26AndroidViewViewOnClickListener = (((mActivitySetOnClickByModifyCompanyAndroidViewViewOnClickListener == null) ? (mActivitySetOnClickByModifyCompanyAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mActivitySetOnClickByModifyCompanyAndroidViewViewOnClickListener).setValue(activity));
                     // read activity::onClickByModifyNickName
-                    activityOnClickByModifyNickNameTextView26AndroidViewViewOnClickListener = (((mActivitySetOnClickByModifyNickNameAndroidViewViewOnClickListener == null) ? (mActivitySetOnClickByModifyNickNameAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mActivitySetOnClickByModifyNickNameAndroidViewViewOnClickListener).setValue(activity));
+                    activityOnClickByModifyNickNameTvPortraitAndroidViewViewOnClickListener = (((mActivitySetOnClickByModifyNickNameAndroidViewViewOnClickListener == null) ? (mActivitySetOnClickByModifyNickNameAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mActivitySetOnClickByModifyNickNameAndroidViewViewOnClickListener).setValue(activity));
                     // read activity::onClickVersion
                     activityOnClickVersionArrowRightAndroidViewViewOnClickListener = (((mActivitySetOnClickVersionAndroidViewViewOnClickListener == null) ? (mActivitySetOnClickVersionAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mActivitySetOnClickVersionAndroidViewViewOnClickListener).setValue(activity));
                     // read activity::onClickByModifyHead
@@ -326,8 +326,8 @@ public class ActivitySettingBinding extends ViewDataBinding {
             this.hendM.setOnClickListener(activityOnClickByModifyHeadHendMAndroidViewViewOnClickListener);
             this.mboundView7.setOnClickListener(activityOnClickVersionArrowRightAndroidViewViewOnClickListener);
             this.mboundView8.setOnClickListener(activityOnClickByLogoutMboundView8AndroidViewViewOnClickListener);
-            this.textView26.setOnClickListener(activityOnClickByModifyCompanyTvPortraitAndroidViewViewOnClickListener);
-            this.tvPortrait.setOnClickListener(activityOnClickByModifyNickNameTextView26AndroidViewViewOnClickListener);
+            this.textView26.setOnClickListener(activityOnClickByModifyCompanyTextView26AndroidViewViewOnClickListener);
+            this.tvPortrait.setOnClickListener(activityOnClickByModifyNickNameTvPortraitAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

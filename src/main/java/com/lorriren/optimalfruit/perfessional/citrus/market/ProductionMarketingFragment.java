@@ -231,12 +231,12 @@ public class ProductionMarketingFragment extends Fragment {
     };
 
     /**
-     * True means the user may not open the trade screens: not logged in, not a supplier, already a
+     * True means the user may not open the trade screens: not logged in, not a supplier, not yet a
      * BaiGuo supplier, or a BaiGuo application pending or rejected. Any one condition blocks.
      */
     private boolean check() {
         return !User.getInstance(getActivity()).isLogin() || !User.getInstance(getActivity()).isSupplier()
-                || User.getInstance(getContext()).isBaiGuoSupplier(getContext())
+                || User.getInstance(getContext()).isNotBaiGuoSupplier(getContext())
                 || User.getInstance(getActivity()).baiGuoSupplierStatusApplying()
                 || User.getInstance(getActivity()).baiGuoSupplierStatusRejected();
     }

@@ -46,7 +46,7 @@ public class NewsTopicActivity extends MainActivity implements View.OnClickListe
     private void initView() {
 
         // Starts false to match the expanded header, which has a transparent toolbar and no title.
-        toobarIsVisible = false;
+        toolbarIsVisible = false;
 
         binding.toolbar.setTitleTextColor(0);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -70,14 +70,14 @@ public class NewsTopicActivity extends MainActivity implements View.OnClickListe
                 // reaches the scroll range, and the flag limits color and title changes to state
                 // transitions.
                 if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
-                    if (!toobarIsVisible) {
-                        toobarIsVisible = true;
+                    if (!toolbarIsVisible) {
+                        toolbarIsVisible = true;
                         binding.toolbar.setBackgroundColor(ContextCompat.getColor(NewsTopicActivity.this, R.color.themeColor));
                         collapsing_toolbar_layout.setTitle(news.getTitle());
                     }
                 } else {
-                    if (toobarIsVisible) {
-                        toobarIsVisible = false;
+                    if (toolbarIsVisible) {
+                        toolbarIsVisible = false;
                         collapsing_toolbar_layout.setTitle("");
                         binding.toolbar.setBackgroundColor(0);
                     }
@@ -92,7 +92,7 @@ public class NewsTopicActivity extends MainActivity implements View.OnClickListe
         binding.recyclerView.setAdapter(adapter);
     }
 
-    boolean toobarIsVisible;
+    boolean toolbarIsVisible;
 
     @Override
     public void onClick(View view) {

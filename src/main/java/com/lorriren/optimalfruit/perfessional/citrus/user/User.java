@@ -251,8 +251,8 @@ public class User {
 		return MyselfSupplierStatus() && BaiGuoSupplierStatusRejected();
 	}
 
-	//是否百果园供应商
-	public boolean isBaiGuoSupplier(Context context) {
+	//不是百果园供应商
+	public boolean isNotBaiGuoSupplier(Context context) {
 		if (getIsBaiGuoSupplier() != User.BaiGuoSupplier) {
 			new MaterialDialog.Builder(context)
 					.title("提示")

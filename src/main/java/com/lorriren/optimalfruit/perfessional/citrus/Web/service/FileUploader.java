@@ -123,7 +123,7 @@ public final class FileUploader {
                 result =
                         uploader().FileUpload(
                                 WebService.HOST_IP,
-                                8080,
+                                WebService.AttachmentPort,
                                 MultipartBody.Part.createFormData("SavePath", SavePath),
                                 MultipartBody.Part.createFormData("id", "WU_FILE_0"),
                                 MultipartBody.Part.createFormData("name", fileName + ".png"),

@@ -75,8 +75,8 @@ public class AddFruitActivity extends MainSendActivity {
     private int publishStatus = 1;
     private int qcStatus = 0;
     private String cropName;           // 果品名称
-    private String varietyNmae;
-    private String gradeNamw;
+    private String varietyName;
+    private String gradeName;
     private int CropID;            // 果品ID
     private int VarietyID;        // 品种ID
     private int GradeID;
@@ -445,8 +445,8 @@ public class AddFruitActivity extends MainSendActivity {
                 }
                 VarietyID = 0;
                 GradeID = 0;
-                varietyNmae = "";
-                gradeNamw = "";
+                varietyName = "";
+                gradeName = "";
             }
 
             @Override
@@ -500,13 +500,13 @@ public class AddFruitActivity extends MainSendActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 CropVarietyList.ItemsBean bean = list.get(position);
-                varietyNmae = position == 0 ? "" : bean.getVarietyName();
+                varietyName = position == 0 ? "" : bean.getVarietyName();
                 int varietyID = bean.getVarietyID();
-                if (!TextUtils.isEmpty(varietyNmae)) {
+                if (!TextUtils.isEmpty(varietyName)) {
                     // The fruit text becomes crop-variety: crop "A" and variety "B" give "A-B".
-                    et_fruit.setText(cropName + "-" + varietyNmae);
+                    et_fruit.setText(cropName + "-" + varietyName);
                 }
-                gradeNamw = "";
+                gradeName = "";
 
                  VarietyID = varietyID;
                 if (VarietyID != 0) {
@@ -575,11 +575,11 @@ public class AddFruitActivity extends MainSendActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 DBCropVarietyGradeList.ItemsBean bean = list.get(position);
-                gradeNamw = position == 0 ? "" : bean.getGradeName();
+                gradeName = position == 0 ? "" : bean.getGradeName();
                 GradeID = bean.getGradeID();
-                if (!TextUtils.isEmpty(gradeNamw)) {
+                if (!TextUtils.isEmpty(gradeName)) {
                     // Crop "A", variety "B" and grade "C" give "A-B-C".
-                    et_fruit.setText(cropName + "-" + varietyNmae + "-" + gradeNamw);
+                    et_fruit.setText(cropName + "-" + varietyName + "-" + gradeName);
                 }
             }
 

@@ -83,8 +83,8 @@ public class FruitDetailActivity extends MainSendActivity implements RadioGroup.
     private Spinner spinner2;
     private Spinner spinner3;
     private String cropName;
-    private String varietyNmae;
-    private String gradeNamw;
+    private String varietyName;
+    private String gradeName;
     /**
      * Crop, variety and grade IDs stay 0 until a choice is made, and 0 is sent as is.
      */
@@ -626,8 +626,8 @@ public class FruitDetailActivity extends MainSendActivity implements RadioGroup.
                 // Any crop change drops the earlier variety and grade.
                 VarietyID =  0;
                 GradeID =  0;
-                varietyNmae = "";
-                gradeNamw ="";
+                varietyName = "";
+                gradeName ="";
 
             }
             @Override
@@ -688,13 +688,13 @@ public class FruitDetailActivity extends MainSendActivity implements RadioGroup.
 
 
 
-                varietyNmae = i == 0 ?"" : item.getVarietyName();
+                varietyName = i == 0 ?"" : item.getVarietyName();
                 int idd = item.getVarietyID();
 
-                if (!TextUtils.isEmpty(varietyNmae))
-                    et_fruit.setText(cropName + "-" + varietyNmae);
+                if (!TextUtils.isEmpty(varietyName))
+                    et_fruit.setText(cropName + "-" + varietyName);
 
-                gradeNamw = "";
+                gradeName = "";
                 VarietyID = idd;
 
                 // The grade fetch is asynchronous. When it answers, it replaces whatever the grade
@@ -768,11 +768,11 @@ public class FruitDetailActivity extends MainSendActivity implements RadioGroup.
 
                 final DBCropVarietyGradeList.ItemsBean item =  list.get(i);
 
-                gradeNamw = i == 0 ? "" : item.getGradeName();
+                gradeName = i == 0 ? "" : item.getGradeName();
                 int idd = item.getGradeID();
                 GradeID = idd;
-                if (!TextUtils.isEmpty(gradeNamw))
-                    et_fruit.setText(cropName + "-" + varietyNmae + "-" + gradeNamw);
+                if (!TextUtils.isEmpty(gradeName))
+                    et_fruit.setText(cropName + "-" + varietyName + "-" + gradeName);
 
 
             }

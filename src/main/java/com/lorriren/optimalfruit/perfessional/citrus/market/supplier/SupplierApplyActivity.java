@@ -79,7 +79,7 @@ public class SupplierApplyActivity extends MainSendActivity {
     public final static int H = 4;
     private String[] CertTypeNameList = {"常规证件", "三证合一"};
 
-    private boolean isMighty;
+    private boolean isResubmit;
 
     private String strIdentityCardFront;
     private String strIdentityCardBack;
@@ -134,7 +134,7 @@ public class SupplierApplyActivity extends MainSendActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_apply_supplier);
 
-        isMighty = mIntent.getBooleanExtra("", false);
+        isResubmit = mIntent.getBooleanExtra("", false);
 
         setTitleBar(binding.toolbar);
 
@@ -434,7 +434,7 @@ public class SupplierApplyActivity extends MainSendActivity {
         }
     }
 
-    private void toastCanInput() {
+    private void toastCannotInput() {
         ToastManager.showShortToast(this, "不能修改");
     }
 
@@ -490,9 +490,9 @@ public class SupplierApplyActivity extends MainSendActivity {
                                 canInput.set(true);
                             }
 
-                            // isMighty overrides every status message above. It unlocks input and
+                            // isResubmit overrides every status message above. It unlocks input and
                             // switches to update mode regardless of sta.
-                            if (isMighty) {
+                            if (isResubmit) {
                                 binding.statusView.setText("您不是远山的供应商，请重新提交同步供应商到远山");
                                 binding.statusView.setTextColor(Color.RED);
                                 binding.statusView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
@@ -741,7 +741,7 @@ public class SupplierApplyActivity extends MainSendActivity {
 
         // A locked form cannot be submitted.
         if (!canInput.get()) {
-            toastCanInput();
+            toastCannotInput();
         } else {
             String textSupplierName = binding.textSupplierName.getText().toString().trim();
             String textOrganizationCode = binding.textOrganizationCode.getText().toString().trim();

@@ -37,7 +37,7 @@ public class OrgSelectActivity  extends MainActivity {
 
     private Context context;
     private List<Garden> array = new ArrayList<Garden>();
-    private List<Garden> selectid = new ArrayList<Garden>();
+    private List<Garden> selectedGardens = new ArrayList<Garden>();
     private boolean isMulChoice = true;
     private Adapter adapter;
     private RelativeLayout layout;
@@ -82,16 +82,16 @@ public class OrgSelectActivity  extends MainActivity {
      */
     public void setOnClickByConfirm(View v){
         // With nothing selected, a toast is shown and the screen stays open.
-        if(selectid.size()<1){
+        if(selectedGardens.size()<1){
             ToastManager.showShortToast(this,"请选择地块");
         }else{
-            // Posts a new list, so later changes to selectid do not alter what receivers got.
-            ArrayList<Garden> integers = new ArrayList<>();
-            for(int i=0;i<selectid.size();i++){
-                integers.add(selectid.get(i));
+            // Posts a new list, so later changes to selectedGardens do not alter what receivers got.
+            ArrayList<Garden> selected = new ArrayList<>();
+            for(int i=0;i<selectedGardens.size();i++){
+                selected.add(selectedGardens.get(i));
             }
             // Receivers match on the "selectParcel" tag.
-            EventBus.getDefault().post(new MessageEvent("selectParcel",integers));
+            EventBus.getDefault().post(new MessageEvent("selectParcel",selected));
             finish();
         }
     }
@@ -139,7 +139,7 @@ public class OrgSelectActivity  extends MainActivity {
             @Override
             public boolean onLongClick(View v) {
                 isMulChoice = true;
-                selectid.clear();
+                selectedGardens.clear();
                 layout.setVisibility(View.VISIBLE);
                 for(int i=0;i<array.size();i++){
                     adapter.visiblecheck.put(i, View.VISIBLE);
@@ -173,7 +173,7 @@ public class OrgSelectActivity  extends MainActivity {
                 final CheckBox  ceb=(CheckBox) view.findViewById(R.id.check);
                 ceb.setText(array.get(position).getOrgName());
                 // ischeck only seeds the first state. After clicks, state is held by the cached
-                // CheckBox and selectid.
+                // CheckBox and selectedGardens.
                 ceb.setChecked(ischeck.get(position));
                 ceb.setVisibility( visiblecheck.get(position));
                 view.setOnClickListener(new View.OnClickListener() {
@@ -182,17 +182,17 @@ public class OrgSelectActivity  extends MainActivity {
                     public void onClick(View v) {
                         if(isMulChoice){
                             // The click toggles from the checkbox's current state, so it stays in
-                            // step with selectid. remove drops the first element equal to that
+                            // step with selectedGardens. remove drops the first element equal to that
                             // Garden.
                             if(ceb.isChecked()){
                                 ceb.setChecked(false);
-                                selectid.remove(array.get(position));
+                                selectedGardens.remove(array.get(position));
                             }else{
                                 ceb.setChecked(true);
-                                selectid.add(array.get(position));
+                                selectedGardens.add(array.get(position));
                             }
                             // Refreshed on every toggle, e.g. two checked rows show "共选择了2项".
-                            txtcount.setText("共选择了"+selectid.size()+"项");
+                            txtcount.setText("共选择了"+selectedGardens.size()+"项");
                         }else{
                             Toast.makeText(context, "点击了"+array.get(position), Toast.LENGTH_LONG).show();
                         }

@@ -141,14 +141,14 @@ public class PurchaseFragment extends TCBaseSuperRecyclerViewFragment {
     }
 
     private void setStatus() {
-        ArrayList<String> carList = new ArrayList<>();
-        carList.add("全部订单");
-        carList.add("已确认");
-        carList.add("已完成");
-        carList.add("未确认");
-        ArrayAdapter<String> carAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item_left_layout, carList);
-        carAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
-        binding.spinner1.setAdapter(carAdapter);
+        ArrayList<String> statusList = new ArrayList<>();
+        statusList.add("全部订单");
+        statusList.add("已确认");
+        statusList.add("已完成");
+        statusList.add("未确认");
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item_left_layout, statusList);
+        statusAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item_layout);
+        binding.spinner1.setAdapter(statusAdapter);
         binding.spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
