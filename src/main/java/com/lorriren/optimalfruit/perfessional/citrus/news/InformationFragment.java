@@ -17,7 +17,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.Web.WebService;
 import com.lorriren.optimalfruit.perfessional.citrus.Web.okHttpUnit.JsonCallback;
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.FragmentInformationBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.deprecated.TCBaseSuperRecyclerViewFragment;
-import com.lorriren.optimalfruit.perfessional.citrus.news.adapter.NewsAdater;
+import com.lorriren.optimalfruit.perfessional.citrus.news.adapter.NewsAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.NewsList;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.HeaderAndFooterRecyclerView.wrapper.HeaderAndFooterWrapper;
@@ -43,7 +43,7 @@ public class InformationFragment extends TCBaseSuperRecyclerViewFragment impleme
 
     private FragmentInformationBinding binding;
 
-    private NewsAdater adapter;
+    private NewsAdapter adapter;
     private FragmentActivity activity;
     private int total;
     /**
@@ -76,7 +76,7 @@ public class InformationFragment extends TCBaseSuperRecyclerViewFragment impleme
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        adapter = new NewsAdater(getActivity(), R.layout.item_infomation_photo, BR.news);
+        adapter = new NewsAdapter(getActivity(), R.layout.item_infomation_photo, BR.news);
         // The adapter is wrapped so the banner can sit above the items; header changes are
         // announced on the wrapper.
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);

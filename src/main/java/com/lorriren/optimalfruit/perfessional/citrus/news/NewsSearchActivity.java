@@ -16,7 +16,7 @@ import com.lorriren.optimalfruit.perfessional.citrus.Web.okHttpUnit.JsonCallback
 import com.lorriren.optimalfruit.perfessional.citrus.databinding.ActivityNewsSearchBinding;
 import com.lorriren.optimalfruit.perfessional.citrus.deprecated.widget.ToastManager;
 import com.lorriren.optimalfruit.perfessional.citrus.main.MainActivity;
-import com.lorriren.optimalfruit.perfessional.citrus.news.adapter.NewsAdater;
+import com.lorriren.optimalfruit.perfessional.citrus.news.adapter.NewsAdapter;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.News;
 import com.lorriren.optimalfruit.perfessional.citrus.news.model.NewsList;
 import com.lorriren.optimalfruit.perfessional.citrus.utils.KeyboardUtil;
@@ -40,7 +40,7 @@ public class NewsSearchActivity extends MainActivity implements OnMoreListener {
     private int total;
 
     private ActivityNewsSearchBinding binding;
-    private NewsAdater adapter;
+    private NewsAdapter adapter;
     private String searchContent;
 
     List<News> titleNewsList;
@@ -60,7 +60,7 @@ public class NewsSearchActivity extends MainActivity implements OnMoreListener {
         binding.list.setLayoutManager(new LinearLayoutManager(this));
         binding.list.setupMoreListener(this, 1);
 
-        adapter = new NewsAdater(this, R.layout.item_infomation_photo, BR.news);
+        adapter = new NewsAdapter(this, R.layout.item_infomation_photo, BR.news);
         binding.list.setAdapter(adapter);
     }
 

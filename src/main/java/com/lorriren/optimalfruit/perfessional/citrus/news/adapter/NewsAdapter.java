@@ -22,14 +22,14 @@ import java.util.List;
  * row (NewsType 5) also lists the topic's cells (NewsTopicList.ItemsCellShow, as
  * NewsList.FormatNews prepares them) in the row's recyclerView.
  */
-public class NewsAdater extends RecyclerView.Adapter<NewsAdater.BindingHolder> {
+public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.BindingHolder> {
 
     private final Context context;
     private final int layoutRes;
     private final int brVariable;
     private final List<News> items = new ArrayList<>();
 
-    public NewsAdater(Context context, int layoutRes, int brVariable) {
+    public NewsAdapter(Context context, int layoutRes, int brVariable) {
         this.context = context;
         this.layoutRes = layoutRes;
         this.brVariable = brVariable;
