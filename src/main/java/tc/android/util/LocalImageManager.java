@@ -499,8 +499,8 @@ public class LocalImageManager {
     public static JSONObject PicToBase64JsonObject(String filePath) {
         JSONObject json = new JSONObject();
 
-        String type = "51"; // 51 pic type
-        String speed = "1";
+        int type = 51; // 51 pic type
+        int operationType = 1;
         String fileContentAsStr = "";
         byte[] base64DecodedBytes;
         long length = 0;
@@ -518,8 +518,8 @@ public class LocalImageManager {
                 length = base64DecodedBytes.length;
                 fileContentAsStr = Base64.encode(base64DecodedBytes);
             }
-            json.put("Type", Integer.parseInt(type));
-            json.put("OperationType", Integer.parseInt(speed));
+            json.put("Type", type);
+            json.put("OperationType", operationType);
             json.put("Content", fileContentAsStr);
             json.put("FileName", filename);
             json.put("Size", length);

@@ -100,7 +100,7 @@ public class RecResultActivity extends MainActivity implements View.OnClickListe
                     }
                     // total becomes this result's item count; for example, 3 recognised classes
                     // give total 3.
-                    total = Integer.valueOf(object.getImageRecognitionResult().getItems().size());
+                    total = object.getImageRecognitionResult().getItems().size();
                     adapter.addAll(object.getImageRecognitionResult().getItems());
                     refreshComplete();
                     pageNumber++;

@@ -196,7 +196,7 @@ public class NewsSearchActivity extends MainActivity implements OnMoreListener {
                                     adapter.clear();
                                 }
                                 // The total is refreshed from every non-empty page.
-                                total = Integer.valueOf(object.getTotal());
+                                total = object.getTotal();
                                 titleNewsList = object.getItems();
                                 NewsList.SortNews(titleNewsList);
                                 NewsList.FormatNews(titleNewsList);

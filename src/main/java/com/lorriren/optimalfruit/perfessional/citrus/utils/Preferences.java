@@ -81,8 +81,8 @@ public class Preferences {
     public boolean getPermissionSendNotice(){
         return mSharedPreferences.getBoolean(KEY_PermissionSendNotice,false);
     }
-    public void setPermissionSendNotice(boolean PermissionImageRec) {
-        mEditor.putBoolean(KEY_PermissionSendNotice, PermissionImageRec);
+    public void setPermissionSendNotice(boolean PermissionSendNotice) {
+        mEditor.putBoolean(KEY_PermissionSendNotice, PermissionSendNotice);
         mEditor.commit();
     }
 
@@ -118,8 +118,8 @@ public class Preferences {
         mEditor.commit();
     }
 
-    public void setKeyUserNickname(String userName) {
-        mEditor.putString(KEY_USER_NICKNAME, userName);
+    public void setKeyUserNickname(String nickname) {
+        mEditor.putString(KEY_USER_NICKNAME, nickname);
         mEditor.commit();
     }
 

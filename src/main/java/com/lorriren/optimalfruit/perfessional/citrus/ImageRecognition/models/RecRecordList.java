@@ -18,7 +18,7 @@ public class RecRecordList extends MainListObj<RecRecord>{
     public static void GetImageRecognitionRecord(Activity activity, int pageNumber, JsonCallback callback){
         HashMap<String, Integer> param = new HashMap<>();
         param.put("UserID", User.UserId);
-        param.put("PageSize", 20);
+        param.put(WebService.PageSize, WebService.PageNumberCount);
         param.put("PageNumber", pageNumber);
         WebService.getInstance(activity).post("DeepLearningService.svc/GetImageRecognitionRecord", param, callback);
     }

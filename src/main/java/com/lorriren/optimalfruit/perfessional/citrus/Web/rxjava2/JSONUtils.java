@@ -42,7 +42,7 @@ public final class JSONUtils {
             return upstream
                     .observeOn(Schedulers.computation())
                     .map(Utils.body)
-                    .map((Function<String, SimpleResponse>) parseObject(SimpleResponse.class))
+                    .map(parseObject(SimpleResponse.class))
                     .observeOn(AndroidSchedulers.mainThread())
                     ;
         }

@@ -35,7 +35,7 @@ public class AnswerList {
         params.put("UserID", User.UserId);
         params.put("QuestionID", question.getQuestionID());
         // Fixed page size. Example: Total 19 fits on page 1, and Total 45 needs pages 1 to 3.
-        params.put("PageSize", 20);
+        params.put(WebService.PageSize, WebService.PageNumberCount);
         params.put("PageNumber", pageNumber);
 
         WebService webService = WebService.getInstance(activity);

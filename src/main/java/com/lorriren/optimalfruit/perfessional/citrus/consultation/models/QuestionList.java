@@ -38,7 +38,7 @@ public class QuestionList {
         HashMap<String, Integer> RequestData = new HashMap<>();
         // Page size is fixed at 20, so PageNumber picks which block of 20 records the server
         // returns.
-        RequestData.put("PageSize", 20);
+        RequestData.put(WebService.PageSize, WebService.PageNumberCount);
         RequestData.put("PageNumber", PageNumber);
         RequestData.put("CropID", CropID);
         // User.UserId is read when the call is made, so it must be set before any of these
@@ -60,7 +60,7 @@ public class QuestionList {
         HashMap<String, Integer> RequestData = new HashMap<>();
         // Here the current user goes under SenderID, not UserID.
         RequestData.put("SenderID", User.UserId);
-        RequestData.put("PageSize", 20);
+        RequestData.put(WebService.PageSize, WebService.PageNumberCount);
         RequestData.put("PageNumber", PageNumber);
         WebService.getInstance(mContext).post("QuestionService.svc/GetFocusQuestionRecordList", RequestData, mCallback);
 
@@ -88,7 +88,7 @@ public class QuestionList {
         // posts to, and only the Content key is added.
         RequestData.put("CropID", 0);
         RequestData.put("UserID", User.UserId);
-        RequestData.put("PageSize", 20);
+        RequestData.put(WebService.PageSize, WebService.PageNumberCount);
         RequestData.put("PageNumber", PageNumber);
         WebService.getInstance(mContext).post("QuestionService.svc/GetQuestionRecordList", RequestData, mCallback);
     }

@@ -102,7 +102,7 @@ public class NewsList {
 
     public static void GetReleasedNewsList(Activity activity, int pageNumber, JsonCallback callback) {
         HashMap<String, Integer> param = new HashMap<>();
-        param.put("PageSize", 20);
+        param.put(WebService.PageSize, WebService.PageNumberCount);
         param.put("PageNumber", pageNumber);
         WebService.getInstance(activity.getBaseContext()).post("NewsService.svc/GetReleasedNewsList", param, callback);
     }
@@ -110,7 +110,7 @@ public class NewsList {
         // Object values because Title is a String alongside the integer paging fields; page size
         // stays 20 as in the overload above.
         HashMap<String, Object> param = new HashMap<>();
-        param.put("PageSize", 20);
+        param.put(WebService.PageSize, WebService.PageNumberCount);
         param.put("PageNumber", pageNumber);
         param.put("Title", search);
         WebService.getInstance(activity.getBaseContext()).post("NewsService.svc/GetReleasedNewsList", param, callback);

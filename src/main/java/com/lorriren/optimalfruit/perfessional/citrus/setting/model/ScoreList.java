@@ -27,7 +27,7 @@ public class ScoreList extends MainListObj<Score> {
     public static void GetScoreListByOwnerID(Activity activity, int PageNumber, JsonCallback jsonCallback){
         HashMap<String, Integer> map = new HashMap<>();
         map.put("OwnerID", User.UserId);
-        map.put("PageSize", 20);
+        map.put(WebService.PageSize, WebService.PageNumberCount);
         map.put("PageNumber", PageNumber); //页码
         WebService.getInstance(activity.getBaseContext()).post("ScoreService.svc/GetScoreListByOwnerID", map, jsonCallback);
     }

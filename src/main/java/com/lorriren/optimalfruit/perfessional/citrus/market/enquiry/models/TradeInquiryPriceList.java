@@ -38,7 +38,7 @@ public class TradeInquiryPriceList implements Serializable {
     HashMap<String, Integer> param = new HashMap<>();
     param.put("UserID", User.UserId);
     param.put("ParkOrgID", Preferences.getInstance(mActivity).getKeyUserOrgid());
-    param.put("PageSize", 20);
+    param.put(WebService.PageSize, WebService.PageNumberCount);
     param.put("PageNumber", page);
     WebService.getInstance(mActivity).post("TradeService.svc/GetTradeInquiryPriceList", param, callback);
   }

@@ -49,7 +49,7 @@ public class TradeCommodityInfoList implements Serializable {
         param.put("ParkOrgID", Preferences.getInstance(activity).getKeyUserOrgid());
         // Fixed page size of 20, with a 1-based PageNumber from the caller. For example, a Total
         // of 45 spans pages 1 to 3.
-        param.put("PageSize", 20);
+        param.put(WebService.PageSize, WebService.PageNumberCount);
         param.put("PageNumber", pageNumber);
         // Posted to a path relative to WebService; the parsed result goes to callback.
         WebService.getInstance(activity)

@@ -18,7 +18,7 @@ public class TradeOrderRecordList implements Serializable {
 
     public static void GetTradeOrderRecordList(Activity activity, int pageNumber, String status, JsonCallback callback){
         HashMap<String,Object> param = new HashMap<>();
-        param.put("PageSize",20);
+        param.put(WebService.PageSize, WebService.PageNumberCount);
         param.put("PageNumber",pageNumber);
         param.put("Status",status);//未确认是4;已确认是1;已完成是2
         param.put("SupplierID", User.getInstance(activity).getSupplierID());

@@ -29,7 +29,7 @@ public class CommodityList implements Serializable {
 
     // Changing PageSize or PageNumber changes the records that every caller of this method
     // receives.
-    map.put("PageSize", 20);//每页要求的记录数
+    map.put(WebService.PageSize, WebService.PageNumberCount);//每页要求的记录数
     map.put("PageNumber", 1);//要求的页号，从 1 开始
 
     WebService.getInstance(context)

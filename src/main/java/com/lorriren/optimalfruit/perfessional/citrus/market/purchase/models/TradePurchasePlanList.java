@@ -33,7 +33,7 @@ public class TradePurchasePlanList implements Serializable {
         param.put("VarietyID",VarietyID);
         param.put("GradeID",GradeID);
         param.put("UserID", User.UserId);
-        param.put("PageSize", 20);
+        param.put(WebService.PageSize, WebService.PageNumberCount);
         param.put("PageNumber", pageNumber);
         WebService.getInstance(activity).post("TradeService.svc/GetTradePurchasePlanList",param,callback);
     }
