@@ -158,7 +158,7 @@ public class RecRecordActivity extends MainActivity implements SwipeRefreshLayou
         });
     }
 
-    private void initData(final RecRecordList notice) {
+    private void initData(final RecRecordList records) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -166,8 +166,8 @@ public class RecRecordActivity extends MainActivity implements SwipeRefreshLayou
                 if (pageNumber == 1)
                     adapter.clearAll();
                 // The server total must be a numeric string, or Integer.valueOf throws.
-                total = Integer.valueOf(notice.getTotal());
-                adapter.addAll(notice.getItems());
+                total = Integer.valueOf(records.getTotal());
+                adapter.addAll(records.getItems());
                 refreshComplete();
                 pageNumber++;
             }

@@ -187,7 +187,7 @@ public class ConsultationAnswerActivity extends MainSendActivity
                 .showCamera(true)
                 .count(4)
                 .multi()
-                .origin(adapter.covertToStringList())
+                .origin(adapter.convertToStringList())
                 .start(this, REQUEST_IMAGE);
     }
 
@@ -210,7 +210,7 @@ public class ConsultationAnswerActivity extends MainSendActivity
      * so a path repeated inside paths is added each time.
      */
     private void progressPhoto(List<String> paths) {
-        ArrayList<String> list = adapter.covertToStringList();
+        ArrayList<String> list = adapter.convertToStringList();
         List<IPicDetails> ipicList = adapter.getImageList();
         for (String path : paths) {
             boolean alreadyAdd = false;
@@ -297,7 +297,7 @@ public class ConsultationAnswerActivity extends MainSendActivity
             // The submitting state stays visible until the response arrives; dismissDialog() runs
             // only on success.
             showSubmiting();
-            ArrayList<String> paths = adapter.covertToStringList();
+            ArrayList<String> paths = adapter.convertToStringList();
             setAttachment(paths);
         }
     }

@@ -264,7 +264,7 @@ public class ConsultationAskActivity extends MainSendActivity implements View.On
                 .showCamera(true)
                 .count(4)
                 .multi()
-                .origin(adapter.covertToStringList())
+                .origin(adapter.convertToStringList())
                 .start(this, REQUEST_IMAGE);
     }
 
@@ -276,7 +276,7 @@ public class ConsultationAskActivity extends MainSendActivity implements View.On
 
     private void progressPhoto(List<String> paths) {
         //转换旧集合类型
-        ArrayList<String> list = adapter.covertToStringList();
+        ArrayList<String> list = adapter.convertToStringList();
         //加入新地址
         List<IPicDetails> picList = adapter.getImageList();
         // Each path is compared against the snapshot taken before the loop. Paths already shown
@@ -380,7 +380,7 @@ public class ConsultationAskActivity extends MainSendActivity implements View.On
         if (checkInput()) {
             showSubmiting();
             // The paths are copied on the UI thread before the worker thread reads them.
-            final ArrayList<String> paths = adapter.covertToStringList();
+            final ArrayList<String> paths = adapter.convertToStringList();
             setAttachment(paths);
         }
 

@@ -236,7 +236,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
             getMenuMine();
         } else if (msg.equals("updateConsulationMark")) {
             Question.FocusQuestion question = (Question.FocusQuestion) messageEvent.getTag();
-            adapter.updateRemark(question);
+            adapter.updateFocus(question);
         } else if (msg.equals("login")) {
             getMenuMine();
         } else if (msg.equals("ConsulationRemove")) {
@@ -250,7 +250,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onManageEvent(Question.FocusQuestion question) {
-        adapter.updateRemark(question);
+        adapter.updateFocus(question);
     }
 
 
@@ -467,7 +467,7 @@ public class ConsultationFragment extends TCBaseSuperRecyclerViewFragment {
                         Toast.makeText(getActivity(), object.getStatusText(), Toast.LENGTH_SHORT)
                                 .show();
                         if (object.isSuccess()) {
-                            adapter.updateRemark(question);
+                            adapter.updateFocus(question);
                         }
                     }
                 });

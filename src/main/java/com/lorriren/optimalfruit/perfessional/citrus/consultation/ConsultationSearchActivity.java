@@ -231,7 +231,7 @@ public class ConsultationSearchActivity extends MainActivity implements OnMoreLi
                         if (object != null) {
                             ToastManager.showShortToast(ConsultationSearchActivity.this, object.getStatusText());
                             if (object.isSuccess()) {
-                                adapter.updateRemark(question);
+                                adapter.updateFocus(question);
                                 //广播该问题的变更状态
                                 EventBus.getDefault().post(question);
                             }

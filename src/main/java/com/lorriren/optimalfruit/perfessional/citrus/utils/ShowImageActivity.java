@@ -46,7 +46,7 @@ public class ShowImageActivity extends AppCompatActivity {
         context = this;
         progressBar = (CircleProgress) findViewById(R.id.progress);
         String imagePath = getIntent().getStringExtra(IMAGEPATH);
-        String newsImage = getIntent().getStringExtra(PHOTO_URL);
+        String photoUrl = getIntent().getStringExtra(PHOTO_URL);
         photo = (Photo) getIntent().getSerializableExtra("Photo");
 
         if (photo != null) {
@@ -71,12 +71,12 @@ public class ShowImageActivity extends AppCompatActivity {
                 Glide.with(this).load(uri).error(R.drawable.default_error).into(image);
             }
         }
-        if (newsImage != null) {
-            if (newsImage.startsWith("http")) {
-                Glide.with(this).load(newsImage).error(R.drawable.default_error).into(image);
+        if (photoUrl != null) {
+            if (photoUrl.startsWith("http")) {
+                Glide.with(this).load(photoUrl).error(R.drawable.default_error).into(image);
                 return;
             } else {
-                Glide.with(this).load(newsImage).error(R.drawable.default_error).into(image);
+                Glide.with(this).load(photoUrl).error(R.drawable.default_error).into(image);
             }
 
         }

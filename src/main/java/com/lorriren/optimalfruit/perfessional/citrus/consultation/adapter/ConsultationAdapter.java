@@ -36,7 +36,7 @@ public class ConsultationAdapter extends DataBindingAdapter<Question> {
     /**
      * Shows the new collect state on the row of that question.
      */
-    public void updateRemark(Question.FocusQuestion focusQuestion) {
+    public void updateFocus(Question.FocusQuestion focusQuestion) {
         int i = indexOf(focusQuestion.getQuestionID());
         if (i >= 0) {
             items.get(i).setIsFocus(focusQuestion.getIsFocus());

@@ -154,7 +154,7 @@ public class TaskNoteImageAdapter<Item extends IPicDetails> extends RecyclerView
 
     private void openPhotoView(String imageUrl) {
         Intent viewIntent = new Intent(activity, ImageAlbumActivity.class);
-        ArrayList<String> photoList = covertToStringList();
+        ArrayList<String> photoList = convertToStringList();
         viewIntent.putStringArrayListExtra(ImageAlbumActivity.IMAGES, photoList);
         // The start position is the first entry with the clicked path, so duplicate paths open at
         // the earliest one.
@@ -162,7 +162,7 @@ public class TaskNoteImageAdapter<Item extends IPicDetails> extends RecyclerView
         activity.startActivity(viewIntent);
     }
 
-    public ArrayList<String> covertToStringList() {
+    public ArrayList<String> convertToStringList() {
         ArrayList<String> photoList = new ArrayList<>(imageList.size());
         for (Item image : imageList) {
             photoList.add(image.getFilePath());

@@ -142,7 +142,7 @@ public class AddFruitActivity extends MainSendActivity {
      * an empty list adds a twice. New entries go after the existing ones.
      */
     private void progressPhoto(List<String> paths) {
-        ArrayList<String> list = adapter.covertToStringList();
+        ArrayList<String> list = adapter.convertToStringList();
         List<IPicDetails> picList = adapter.getImageList();
 
         for (String path : paths) {
@@ -208,7 +208,7 @@ public class AddFruitActivity extends MainSendActivity {
             // Cleared first so that a second submit after a failed one does not send the same
             // photos twice. Each local path serves as both values of its entity.
             AttachmentList.clear();
-            ArrayList<String> paths = adapter.covertToStringList();
+            ArrayList<String> paths = adapter.convertToStringList();
             AttachmentEntity entity;
             for (String path : paths) {
                 entity = new AttachmentEntity(path, path);

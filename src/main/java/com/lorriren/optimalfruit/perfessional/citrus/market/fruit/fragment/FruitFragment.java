@@ -116,14 +116,14 @@ public class FruitFragment extends TCBaseSuperRecyclerViewFragment {
         public void onClick(View v) {
 
             // The clicked view's tag must hold the bound item; anything else fails the cast.
-            final TradeCommodityInfoList.ItemsBeanX x = (TradeCommodityInfoList.ItemsBeanX) v.getTag();
+            final TradeCommodityInfoList.ItemsBeanX commodity = (TradeCommodityInfoList.ItemsBeanX) v.getTag();
 
             switch (v.getId()) {
                 case R.id.fruit_detail:
                     // The item goes under the extra key "", so FruitDetailActivity must read that
                     // same key. A negative request code asks for no result.
                     startActivityForResult(new Intent(getContext(), FruitDetailActivity.class)
-                            .putExtra("", x), -1);
+                            .putExtra("", commodity), -1);
                     break;
             }
         }
