@@ -51,7 +51,7 @@ public class YGHtmlNewsDetailsActivity extends MainActivity {
 
 
     /**
-     * No request is made without a News. Failures are ignored and the page stays empty.
+     * No request is made without a News. A failure shows the network error.
      */
     private void getNewsByIdRequest() {
 
