@@ -1,5 +1,6 @@
 package com.lorriren.optimalfruit.perfessional.citrus.deprecated;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Keep;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -67,6 +68,22 @@ public  abstract   class TCBaseSuperRecyclerViewFragment extends TCBaseFragment
         if(getSuperRecyclerView() != null) {
             getSuperRecyclerView().getSwipeToRefresh().setRefreshing(false);
             getSuperRecyclerView().hideProgress();
+        }
+    }
+
+    /**
+     * For a failed load's callback, which runs off the UI thread: refreshComplete runs there, unless
+     * the fragment is no longer attached.
+     */
+    protected void refreshCompleteOnUiThread() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    refreshComplete();
+                }
+            });
         }
     }
 

@@ -89,15 +89,7 @@ public class EnquiryFragment extends TCBaseSuperRecyclerViewFragment {
         TradeInquiryPriceList.GetTradeInquiryPriceList(getActivity(), pageNumber, new JsonCallback<TradeInquiryPriceList>() {
             @Override
             public void onFailure(Call call, Exception e) {
-                Activity activity = getActivity();
-                if (activity != null) {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            refreshComplete();
-                        }
-                    });
-                }
+                refreshCompleteOnUiThread();
             }
 
             @Override

@@ -158,16 +158,7 @@ public class FruitFragment extends TCBaseSuperRecyclerViewFragment {
         TradeCommodityInfoList.GetTradeCommodityInfoList(getActivity(), publishStatus, 0, pageNumber, new JsonCallback<TradeCommodityInfoList>() {
             @Override
             public void onFailure(Call call, Exception e) {
-                Activity activity = getActivity();
-                if (activity == null) {
-                    return;
-                }
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refreshComplete();
-                    }
-                });
+                refreshCompleteOnUiThread();
             }
 
             @Override

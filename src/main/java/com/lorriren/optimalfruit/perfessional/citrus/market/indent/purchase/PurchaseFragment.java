@@ -87,16 +87,7 @@ public class PurchaseFragment extends TCBaseSuperRecyclerViewFragment {
         TradeOrderRecordList.GetTradeOrderRecordList(getActivity(), pageNumber,status, new JsonCallback<TradeOrderRecordList>() {
             @Override
             public void onFailure(Call call, Exception e) {
-                Activity activity = getActivity();
-                if (activity == null) {
-                    return;
-                }
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refreshComplete();
-                    }
-                });
+                refreshCompleteOnUiThread();
             }
 
             @Override

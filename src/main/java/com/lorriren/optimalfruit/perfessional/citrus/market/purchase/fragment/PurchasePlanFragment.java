@@ -149,14 +149,7 @@ public class PurchasePlanFragment extends TCBaseSuperRecyclerViewFragment {
         CropID, VarietyID, GradeID, pageNumber,
         new JsonCallback<TradePurchasePlanList>() {
           @Override public void onFailure(Call call, Exception e) {
-            final Activity activity = getActivity();
-            if (activity != null) {
-              activity.runOnUiThread(new Runnable() {
-                @Override public void run() {
-                  refreshComplete();
-                }
-              });
-            }
+            refreshCompleteOnUiThread();
           }
 
           @Override
