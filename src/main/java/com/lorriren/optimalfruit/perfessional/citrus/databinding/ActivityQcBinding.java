@@ -44,7 +44,7 @@ public class ActivityQcBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.textLinkman, 16);
         sViewsWithIds.put(R.id.textContactPhone, 17);
         sViewsWithIds.put(R.id.textQCOrganization, 18);
-        sViewsWithIds.put(R.id.textQCOrganization, 19);
+        sViewsWithIds.put(R.id.textQCOrganization1, 19);
         sViewsWithIds.put(R.id.textQCOrganizationAddress, 20);
         sViewsWithIds.put(R.id.textAddressee, 21);
         sViewsWithIds.put(R.id.textAddresseePhone, 22);

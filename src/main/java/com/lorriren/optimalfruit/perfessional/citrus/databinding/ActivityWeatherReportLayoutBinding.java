@@ -50,8 +50,8 @@ public class ActivityWeatherReportLayoutBinding extends ViewDataBinding {
     private String mLowVal;
 
     static {
-        // Id-only views take indexes 10 to 17, after the tagged views 0 to 9, which is why
-        // mapBindings gets an array of 18.
+        // Id-only views take indexes 10 to 17, after the tagged views 0 to 9. view1, tagged last,
+        // takes 18, which is why mapBindings gets an array of 19.
         sViewsWithIds.put(R.id.toolbar, 10);
         sViewsWithIds.put(R.id.radioButtonday7, 11);
         sViewsWithIds.put(R.id.radioButtonday15, 12);
@@ -64,7 +64,7 @@ public class ActivityWeatherReportLayoutBinding extends ViewDataBinding {
 
     public ActivityWeatherReportLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.chart1 = (LineChartView) bindings[16];
         this.mboundView0 = (LinearLayout) bindings[0];
         // mapBindings found these views through their tags, so clearing the tags afterwards leaves
@@ -95,9 +95,7 @@ public class ActivityWeatherReportLayoutBinding extends ViewDataBinding {
         this.textViewChartUnit = (TextView) bindings[17];
         this.textViewDate = (TextView) bindings[15];
         this.toolbar = (Toolbar) bindings[10];
-        // This is binding slot 3, the same one as mboundView3, so both fields hold the same view
-        // object.
-        this.view1 = (View) bindings[3];
+        this.view1 = (View) bindings[18];
         this.view1.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,7 +13,7 @@ public class JsonActCallBack<T> extends JsonCallback<T> {
     Activity activity;
     JsonActExeDataCallBack<T> callback;
 
-    public JsonActCallBack() {
+    public JsonActCallBack(Activity activity, JsonActExeDataCallBack<T> callback) {
         this.activity = activity;
         this.callback = callback;
     }
